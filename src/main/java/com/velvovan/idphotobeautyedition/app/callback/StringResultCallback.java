@@ -1,0 +1,9 @@
+package com.velvovan.idphotobeautyedition.app.callback;
+
+/**
+ * Reports either a result string or a failure message.
+ */
+public interface StringResultCallback {
+    void onSuccess(String url);
+    void onFailure(String msg);
+}

@@ -1,0 +1,16 @@
+package com.velvovan.idphotobeautyedition.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.velvovan.idphotobeautyedition.mvp.model.entity.resp.Resp;
+
+import io.reactivex.Observable;
+
+/**
+ * Adding sends no id; editing needs the id of the existing address.
+ */
+public interface AddressEditModel2 extends IModel {
+
+    Observable<Resp> addAddress(String token,String consignee,String phone,String province,String city,String address);
+
+    Observable<Resp> editAddress(String token,String consignee,int id,String phone,String province,String city,String address);
+}

@@ -1,0 +1,20 @@
+package com.velvovan.idphotobeautyedition.contract;
+
+import android.app.Activity;
+
+import com.jess.arms.mvp.IView;
+import com.velvovan.idphotobeautyedition.mvp.model.entity.Color;
+
+import java.util.List;
+
+/**
+ * Shows a list of colors and the code of the color chosen.
+ */
+public interface ColorPickerView extends IView {
+
+    void showColors(List<Color> colorList);
+
+    void showColorCode(String color);
+
+    Activity getActivity();
+}

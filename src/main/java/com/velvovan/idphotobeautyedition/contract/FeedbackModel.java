@@ -1,0 +1,14 @@
+package com.velvovan.idphotobeautyedition.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.velvovan.idphotobeautyedition.mvp.model.entity.resp.FeedbackResp;
+
+import io.reactivex.Observable;
+
+/**
+ * Sends feedback text together with a contact email.
+ */
+public interface FeedbackModel extends IModel {
+
+    Observable<FeedbackResp> feedback(String email,String content);
+}

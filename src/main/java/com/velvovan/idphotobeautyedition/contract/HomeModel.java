@@ -1,0 +1,23 @@
+package com.velvovan.idphotobeautyedition.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.velvovan.idphotobeautyedition.mvp.model.entity.resp.BannerResp;
+import com.velvovan.idphotobeautyedition.mvp.model.entity.resp.MainTypeResp;
+import com.velvovan.idphotobeautyedition.mvp.model.entity.resp.SubtypeResp;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * Home data: the banner list for a position string, the main types, and the subtypes for a parent
+ * id.
+ */
+public interface HomeModel extends IModel {
+
+    Observable<List<BannerResp>> getBannerList(String position);
+
+    Observable<MainTypeResp> getMainTypeList();
+
+    Observable<SubtypeResp> getSubtypeList(int parentId);
+}

@@ -1,0 +1,33 @@
+package com.velvovan.idphotobeautyedition.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.velvovan.idphotobeautyedition.mvp.model.entity.resp.AddressResp;
+import com.velvovan.idphotobeautyedition.mvp.model.entity.resp.AliPayParamResp;
+import com.velvovan.idphotobeautyedition.mvp.model.entity.resp.AliPayStateResp;
+import com.velvovan.idphotobeautyedition.mvp.model.entity.resp.FreightResp;
+import com.velvovan.idphotobeautyedition.mvp.model.entity.resp.PriceResp;
+import com.velvovan.idphotobeautyedition.mvp.model.entity.resp.TypeDetailResp;
+import com.velvovan.idphotobeautyedition.mvp.model.entity.resp.WeChatParamResp;
+
+import io.reactivex.Observable;
+
+/**
+ * Payment calls: WeChat and Alipay parameters by order number, Alipay state, address, standard
+ * price, freight by province id and type detail.
+ */
+public interface PaymentModel extends IModel {
+
+    Observable<WeChatParamResp> getWeChatParam(String orderNo);
+
+    Observable<AliPayParamResp> getAliPayParam(String orderNo);
+
+    Observable<AliPayStateResp> getAliPayState();
+
+    Observable<AddressResp> getAddress(String token,int id);
+
+    Observable<PriceResp> getStandardPrice();
+
+    Observable<FreightResp> getFreightAll(String proId);
+
+    Observable<TypeDetailResp> getTypeDetail(int typeId);
+}

@@ -1,0 +1,9 @@
+package com.velvovan.idphotobeautyedition.contract;
+
+import com.jess.arms.mvp.IModel;
+
+/**
+ * Model with no members, only the IModel lifecycle.
+ */
+public interface ShareModel extends IModel {
+}

@@ -1,0 +1,25 @@
+package com.velvovan.idphotobeautyedition.contract;
+
+import android.app.Activity;
+
+import com.jess.arms.mvp.IView;
+import com.velvovan.idphotobeautyedition.mvp.model.entity.resp.MainTypeResp;
+import com.velvovan.idphotobeautyedition.mvp.model.entity.resp.SubtypeResp;
+
+import java.util.List;
+
+/**
+ * Main-type list is shown together with an id, which decides the selected entry; the subtype list
+ * is shown separately.
+ */
+public interface TypeSelectView extends IView {
+    void showMainTypes(List<MainTypeResp.Bean> mainTypes,int id);
+
+    void showSubtypes(List<SubtypeResp.Bean> subtypes);
+
+    void showLoading();
+
+    void hideLoading();
+
+    Activity getActivity();
+}

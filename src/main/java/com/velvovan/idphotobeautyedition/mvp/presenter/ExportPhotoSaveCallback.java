@@ -1,0 +1,45 @@
+package com.velvovan.idphotobeautyedition.mvp.presenter;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.velvovan.idphotobeautyedition.app.callback.StringResultCallback;
+import com.velvovan.idphotobeautyedition.app.util.FileUtils;
+import com.velvovan.idphotobeautyedition.app.util.ToastUtils;
+import com.velvovan.idphotobeautyedition.contract.AccountView;
+
+/**
+ * Handles the result of saving an exported photo. Both paths leave the view alone when presenter.d
+ * is null.
+ */
+class ExportPhotoSaveCallback implements StringResultCallback {
+
+    final ExportPhotoPresenter presenter;
+
+    ExportPhotoSaveCallback(ExportPhotoPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onFailure(String message) {
+        // Posted to the main looper so the button and the toast are touched on the UI thread,
+        // whichever thread reports the failure.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (presenter.d != null) {
+                ((AccountView)presenter.d).setButtonEnabled(false);
+            }
+            ToastUtils.showToast(message);
+        });
+    }
+
+    @Override
+    public void onSuccess(String savePath) {
+        if (presenter.d != null) {
+            FileUtils.scanFile(((AccountView)presenter.d).getActivity(), savePath, path -> {
+                // The toast and closeView run only once scanFile calls back with the path.
+                ToastUtils.showToast("保存成功：" + path);
+                ((AccountView)presenter.d).closeView();
+            });
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.velvovan.idphotobeautyedition.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.b_2;
+import com.jess.arms.integration.f;
+import com.jess.arms.mvp.BasePresenter;
+import com.velvovan.idphotobeautyedition.app.user.UserSession;
+import com.velvovan.idphotobeautyedition.app.util.GeneralUtils;
+import com.velvovan.idphotobeautyedition.contract.OrderDetailModel2;
+import com.velvovan.idphotobeautyedition.contract.OrderDetailView;
+import com.velvovan.idphotobeautyedition.mvp.model.entity.resp.OrderResp;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+public class OrderDetailPresenter extends BasePresenter<OrderDetailModel2, OrderDetailView> {
+    RxErrorHandler errorHandler;
+    Application application;
+    b_2 imageLoader;
+    f appManager;
+
+    OrderDetailPresenter(OrderDetailModel2 model, OrderDetailView rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+    }
+
+    public void loadOrderDetail() {
+        if (!UserSession.isLoggedIn()) {
+            mRootView.setStatus(2);
+            return;
+        }
+        int orderId = mRootView.getActivity().getIntent().getIntExtra("", -1);
+        String path = mRootView.getActivity().getIntent().getStringExtra("path");
+        mModel.getOrderDetail(UserSession.getAccountName(), orderId)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(com.jess.arms.c.f.a(mRootView))
+                .subscribe(new ErrorHandleSubscriber<OrderResp>(errorHandler) {
+                    @Override
+                    public void onNext(@NonNull OrderResp resp) {
+                        if (GeneralUtils.isEmpty(resp)) {
+                            mRootView.setStatus(2);
+                        } else {
+                            mRootView.setStatus(0);
+                            mRootView.showOrderDetail(resp, path);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.setStatus(1);
+                    }
+                });
+    }
+}

@@ -1,0 +1,252 @@
+package com.velvovan.idphotobeautyedition.mvp.ui.activity.home;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.ColorMatrixColorFilter;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.jess.arms.a.a.a;
+import com.jess.arms.base.BaseActivity;
+import com.velvovan.idphotobeautyedition.R;
+import com.velvovan.idphotobeautyedition.component.DaggerPhotoEditComponent;
+import com.velvovan.idphotobeautyedition.component.PhotoEditComponent;
+import com.velvovan.idphotobeautyedition.app.util.ImageSizeReader;
+import com.velvovan.idphotobeautyedition.app.util.StatusBarUtils;
+import com.velvovan.idphotobeautyedition.contract.PhotoEditView;
+import com.velvovan.idphotobeautyedition.dialog.TipsDialog;
+import com.velvovan.idphotobeautyedition.mvp.model.entity.Size;
+import com.velvovan.idphotobeautyedition.mvp.presenter.PhotoEditPresenter;
+import com.velvovan.idphotobeautyedition.mvp.ui.adapter.IFragmentAdapter;
+
+import ja.burhanrashid52.photoeditor.PhotoEditorView;
+import ja.burhanrashid52.photoeditor.ViewType;
+import ja.burhanrashid52.photoeditor.h;
+import ja.burhanrashid52.photoeditor.j;
+
+import java.util.List;
+
+public class PhotoEditActivity extends BaseActivity<PhotoEditPresenter>
+        implements PhotoEditView {
+    @BindView(R.id.in_title)
+    TextView inTitle;
+
+    @BindView(R.id.pev)
+    PhotoEditorView pev;
+
+    @BindView(R.id.vp2_edit)
+    ViewPager2 vp2;
+
+    @BindView(R.id.tv_beautify_btn)
+    TextView tvBeautifyBtn;
+
+    @BindView(R.id.ll_loading)
+    LinearLayout llLoading;
+
+    private TextView selectedTab;
+
+    private j editor;
+
+    @Override
+    public void showBeautyLevel(int bgResId) {
+        pev.getSource().setBackgroundResource(bgResId);
+    }
+
+    @Override
+    public void showFilterIndex(int bgResId) {
+        Bitmap resultBitmap = BitmapFactory.decodeResource(this.getResources(), bgResId);
+        editor.a(resultBitmap);
+    }
+
+    @Override
+    public int b(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_photo_edit;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    public void a(@NonNull a appComponent) {
+        PhotoEditComponent.Builder builder = DaggerPhotoEditComponent.builder();
+        builder.appComponent(appComponent);
+        builder.photoEditModule(this);
+        builder.build().inject(this);
+    }
+
+    @Override
+    public void a(@Nullable Bundle savedInstanceState) {
+        StatusBarUtils.setStatusBar(this);
+        inTitle.setText("编辑");
+        pev.getSource().setBackgroundColor(Color.WHITE);
+        llLoading.setOnClickListener(null);
+        llLoading.setVisibility(View.GONE);
+        if (e != null) {
+            e.initFromIntent();
+        }
+    }
+
+    @Override
+    public Activity getActivity() {
+        return PhotoEditActivity.this;
+    }
+
+    @Override
+    public void showBitmap(Bitmap newBitmap) {
+        pev.getSource().setImageBitmap(newBitmap);
+    }
+
+    @Override
+    public void setFragments(List<Fragment> fragments) {
+        vp2.setAdapter(new IFragmentAdapter(fragments, getSupportFragmentManager(), getLifecycle()));
+        vp2.setUserInputEnabled(false);
+        vp2.setCurrentItem(0);
+        selectTab(tvBeautifyBtn);
+    }
+
+    @Override
+    public void showExitDialog() {
+        //弹出提示框
+        TipsDialog.TipsBuilder builder = new TipsDialog.TipsBuilder(this);
+        builder.setTips("照片还未保存确认退出？");//提示信息
+        builder.setInactiveButton("取消", null);//取消
+        builder.setPositiveButton("确定", () -> {
+            finish();
+        });//确定
+
+        builder.build().show();
+    }
+
+    @Override
+    public void showLoading() {
+        llLoading.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideLoading() {
+        llLoading.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void dismissLoading() {
+        editor.c();
+    }
+
+    @Override
+    public void showSize(Size size) {
+        Size newSize = ImageSizeReader.fitSize(size.getWidth() / size.getHeight(),
+                pev.getWidth(), pev.getHeight());
+        int w = (int) newSize.getWidth();
+        int h = (int) newSize.getHeight();
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(w, h);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        pev.setLayoutParams(layoutParams);
+        editor = new j.e_2(this, pev)
+                .a();
+        editor.a(new h() {
+            @Override
+            public void a(ViewType viewType, int i) {
+                if (PhotoEditActivity.this.e != null) {
+                    PhotoEditActivity.this.e.onEditorViewAdded();
+                }
+            }
+
+            @Override
+            public void b(ViewType viewType, int i) {
+            }
+
+            @Override
+            public void a(ViewType viewType) {
+            }
+
+            @Override
+            public void b(ViewType viewType) {
+            }
+
+            @Override
+            public void a(int i) {
+            }
+        });
+    }
+
+    @Override
+    public void showPoints(float[] points) {
+        pev.getSource().setColorFilter(new ColorMatrixColorFilter(points));
+    }
+
+    @OnClick({R.id.in_back_btn, R.id.in_next_btn, R.id.tv_beautify_btn, R.id.tv_filter_btn, R.id.tv_clothing_btn, R.id.tv_bg_btn})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.in_back_btn:
+                showExitDialog();
+                break;
+            case R.id.in_next_btn:
+                if (e != null) {
+                    e.saveEditedPhoto(editor);
+                }
+                break;
+            case R.id.tv_beautify_btn:
+                selectTab((TextView) view);
+                vp2.setCurrentItem(0);
+                break;
+            case R.id.tv_filter_btn:
+                selectTab((TextView) view);
+                vp2.setCurrentItem(1);
+                break;
+            case R.id.tv_clothing_btn:
+                selectTab((TextView) view);
+                vp2.setCurrentItem(2);
+                break;
+            case R.id.tv_bg_btn:
+                selectTab((TextView) view);
+                vp2.setCurrentItem(3);
+                break;
+        }
+    }
+
+    /**
+     * 设置选中TAB
+     */
+    private void selectTab(TextView view) {
+        if (selectedTab != null) {
+            selectedTab.setTextColor(0xff999999);
+        }
+        view.setTextColor(0xff000000);
+        selectedTab = view;
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (e != null) {
+            e.loadSize();
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            showExitDialog();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+}
