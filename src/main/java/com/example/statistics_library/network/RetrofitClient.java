@@ -28,7 +28,7 @@ public class RetrofitClient {
     private static Cache cache;
     static {
         GsonBuilder builder = new GsonBuilder();
-        builder.d();
+        builder.setLenient();
         gson = builder.create();
         // Converter order matters here, because Retrofit uses the first factory that accepts a
         // type.
@@ -47,7 +47,7 @@ public class RetrofitClient {
 
 
     /**
-     * Retrofit requires baseUrl to end with '/', and the relative paths in StatisticsService
+     * The "idphoto.server" setting, when given, replaces baseUrl. Retrofit requires baseUrl to end with '/', and the relative paths in StatisticsService
      * resolve against it. Connections time out after 10 s, and reads and writes after 60 s.
      */
     public static <S> S create2(Class<S> service, @NonNull String baseUrl) {
@@ -58,7 +58,7 @@ public class RetrofitClient {
                 .writeTimeout(60L, TimeUnit.SECONDS).readTimeout(60L, TimeUnit.SECONDS)
                 .build();
 
-        Retrofit retrofit = retrofitBuilder.baseUrl(baseUrl).client(okHttpClient).build();
+        Retrofit retrofit = retrofitBuilder.baseUrl(System.getProperty("idphoto.server", baseUrl)).client(okHttpClient).build();
         return retrofit.create(service);
     }
 

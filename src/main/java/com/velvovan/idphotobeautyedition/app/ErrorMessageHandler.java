@@ -15,7 +15,7 @@ import org.json.JSONException;
 
 import retrofit2.HttpException;
 
-import timber.log.a;
+import timber.log.Timber;
 
 /**
  * Maps network and parsing errors to short user-facing messages and shows them.
@@ -51,7 +51,7 @@ public class ErrorMessageHandler implements ResponseErrorListener {
 
         // Logs the raw message before mapping, so the original cause is kept even when the user
         // sees generic text.
-        a.a("Catch-Error").c(t.getMessage());
+        Timber.tag("Catch-Error").w(t.getMessage());
         // Stays as the default when the throwable matches none of the checks below.
         String errorMessge = "未知错误";
         //这里不光只能打印错误,还可以根据不同的错误做出不同的逻辑处理

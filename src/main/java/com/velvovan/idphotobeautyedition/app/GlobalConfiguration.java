@@ -24,15 +24,14 @@ public final class GlobalConfiguration implements com.jess.arms.integration.g {
     @Override
     public void a(Context context, n.b_2 builder) {
         builder.a(RequestInterceptor.Level.NONE);
-        builder.a("https://api.github.com");
+        builder.a(System.getProperty("idphoto.server", "https://api.github.com"));
         builder.a(new b_2());
         builder.a(new PassThroughHttpHandler(context));
         builder.a(new ErrorMessageHandler());
-        // Runs on the Retrofit builder before it is built; the two calls are framework builder
-        // options left as they stand.
+        // Runs on the Gson builder before the app-wide Gson is built.
         builder.a((a.a_2) (context1, retrofitBuilder) -> {
-            retrofitBuilder.c();
-            retrofitBuilder.b();
+            retrofitBuilder.serializeNulls();
+            retrofitBuilder.enableComplexMapKeySerialization();
         });
         builder.a((com.jess.arms.a.b.f.c_2) (appContext, clientBuilder) -> {
         });

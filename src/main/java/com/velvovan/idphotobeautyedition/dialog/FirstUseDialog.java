@@ -99,7 +99,7 @@ public class FirstUseDialog extends Dialog implements View.OnClickListener {
                 // Agree is refused until the checkbox is ticked; the dialog then stays open and
                 // only a toast is shown.
                 if (!instructionsCheckBox.isChecked()) {
-                    ToastUtils.showToast("请先同意用户协议和隐私政策");
+                    ToastUtils.show("请先同意用户协议和隐私政策");
                     return;
                 }
                 dismiss();

@@ -1,0 +1,31 @@
+package com.velvovan.idphotobeautyedition.app;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import timber.log.Timber;
+
+/**
+ * Logs when fragments attach, are created and are destroyed.
+ */
+public class FragmentLifecycleCallbacksImpl extends FragmentManager.FragmentLifecycleCallbacks {
+
+    @Override
+    public void onFragmentAttached(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull Context context) {
+        Timber.i("%s - onFragmentAttached", f);
+    }
+
+    @Override
+    public void onFragmentCreated(@NonNull FragmentManager fm, @NonNull Fragment f, Bundle savedInstanceState) {
+        Timber.i("%s - onFragmentCreated", f);
+    }
+
+    @Override
+    public void onFragmentDestroyed(@NonNull FragmentManager fm, @NonNull Fragment f) {
+        Timber.i("%s - onFragmentDestroyed", f);
+    }
+}

@@ -1,0 +1,9 @@
+package com.jess.arms.http.imageloader.glide;
+
+import com.jess.arms.http.imageloader.BaseImageLoaderStrategy;
+
+/**
+ * Stand-in for MVPArms's Glide image loader strategy.
+ */
+public class b_2 implements BaseImageLoaderStrategy {
+}
