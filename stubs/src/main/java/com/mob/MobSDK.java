@@ -8,4 +8,8 @@ import android.content.Context;
 public class MobSDK {
     public static void init(Context context) {
     }
+
+    /** Records the user's privacy consent; the stand-in has nothing to send it to. */
+    public static void submitPolicyGrantResult(boolean granted, Object callback) {
+    }
 }

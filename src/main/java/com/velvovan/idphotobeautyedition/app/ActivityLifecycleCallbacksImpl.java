@@ -7,13 +7,14 @@ import android.os.Bundle;
 import timber.log.Timber;
 
 /**
- * Logs every activity's lifecycle.
+ * Logs every activity's lifecycle and keeps AppManager's list of open activities.
  */
 public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         Timber.i("%s - onActivityCreated", activity);
+        AppManager.add(activity);
     }
 
     @Override
@@ -44,5 +45,6 @@ public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifec
     @Override
     public void onActivityDestroyed(Activity activity) {
         Timber.i("%s - onActivityDestroyed", activity);
+        AppManager.remove(activity);
     }
 }

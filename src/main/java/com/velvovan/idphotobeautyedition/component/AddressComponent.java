@@ -17,7 +17,7 @@ public interface AddressComponent {
          * Required; build fails without it, since every shared dependency is pulled from this
          * component.
          */
-        Builder appComponent(com.jess.arms.a.a.a appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
         AddressComponent build();
     }
 }

@@ -16,23 +16,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @SuppressWarnings("unchecked")
 public final class DaggerAddressEditComponent implements AddressEditComponent {
-  private d.b.a<AddressEditModel> addressEditModelProvider;
+  private javax.inject.Provider<AddressEditModel> addressEditModelProvider;
 
-  private d.b.a<com.velvovan.idphotobeautyedition.contract.OrderSubmitView> addressEditModule;
+  private javax.inject.Provider<com.velvovan.idphotobeautyedition.contract.OrderSubmitView> addressEditModule;
 
-  private d.b.a<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private d.b.a<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private d.b.a<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private d.b.a<com.jess.arms.integration.f> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  private d.b.a<AddressEditPresenter> addressEditPresenterProvider;
+  private javax.inject.Provider<AddressEditPresenter> addressEditPresenterProvider;
 
-  private d.b.a<com.jess.arms.integration.j> repositoryManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private d.b.a<com.google.gson.e_2> gsonProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
   /**
    * Only reachable through the builder, which has already checked both inputs for null.
@@ -60,14 +60,14 @@ public final class DaggerAddressEditComponent implements AddressEditComponent {
 
     // Wrapped so every injection from this component reuses the same model instance.
     this.addressEditModelProvider =
-        c.c.a.b(
+        dagger.internal.DoubleCheck.provider(
             AddressEditModel_Factory.create(
                 repositoryManagerProvider,
                 gsonProvider,
                 applicationProvider));
 
     // The view is wrapped as a provider that always returns that same instance.
-    this.addressEditModule = c.c.c_2.a(builder.addressEditModule);
+    this.addressEditModule = dagger.internal.InstanceFactory.create(builder.addressEditModule);
 
     this.rxErrorHandlerProvider =
         new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
@@ -81,9 +81,9 @@ public final class DaggerAddressEditComponent implements AddressEditComponent {
     // Must come after the model, view and app providers it reads; it is also wrapped, so repeated
     // injections share one presenter.
     this.addressEditPresenterProvider =
-        c.c.a.b(
+        dagger.internal.DoubleCheck.provider(
             AddressEditPresenterFactory.create(
-                addressEditModelProvider,
+                (javax.inject.Provider) addressEditModelProvider,
                 addressEditModule,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -112,25 +112,25 @@ public final class DaggerAddressEditComponent implements AddressEditComponent {
   private static final class Builder implements AddressEditComponent.Builder {
     private com.velvovan.idphotobeautyedition.contract.OrderSubmitView addressEditModule;
 
-    private com.jess.arms.a.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public Builder addressEditModule(com.velvovan.idphotobeautyedition.contract.OrderSubmitView view) {
-      this.addressEditModule = c.c.d_2.a(view);
+      this.addressEditModule = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder appComponent(com.jess.arms.a.a.a component) {
-      this.appComponent = c.c.d_2.a(component);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent component) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(component);
       return this;
     }
 
     @Override
     public AddressEditComponent build() {
       // Fails here, naming the missing type, instead of failing later inside a provider.
-      c.c.d_2.a(addressEditModule, com.velvovan.idphotobeautyedition.contract.OrderSubmitView.class);
-      c.c.d_2.a(appComponent, com.jess.arms.a.a.a.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(addressEditModule, com.velvovan.idphotobeautyedition.contract.OrderSubmitView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerAddressEditComponent(this);
     }
   }
@@ -140,10 +140,10 @@ public final class DaggerAddressEditComponent implements AddressEditComponent {
    * returns null.
    */
   private static class com_jess_arms_di_component_AppComponent_application
-      implements d.b.a<Application> {
-    private final com.jess.arms.a.a.a appComponent;
+      implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_application(com.jess.arms.a.a.a appComponent) {
+    com_jess_arms_di_component_AppComponent_application(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -151,77 +151,77 @@ public final class DaggerAddressEditComponent implements AddressEditComponent {
     public Application get() {
       // A null from the app component fails here with this message instead of reaching the model
       // or presenter.
-      return c.c.d_2.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_rxErrorHandler
-      implements d.b.a<RxErrorHandler> {
-    private final com.jess.arms.a.a.a appComponent;
+      implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_rxErrorHandler(com.jess.arms.a.a.a appComponent) {
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return c.c.d_2.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_imageLoader
-      implements d.b.a<com.jess.arms.b.e.b_2> {
-    private final com.jess.arms.a.a.a appComponent;
+      implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.a.a.a appComponent) {
+    com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.e.b_2 get() {
-      return c.c.d_2.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_appManager
-      implements d.b.a<com.jess.arms.integration.f> {
-    private final com.jess.arms.a.a.a appComponent;
+      implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_appManager(com.jess.arms.a.a.a appComponent) {
+    com_jess_arms_di_component_AppComponent_appManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.f get() {
-      return c.c.d_2.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_repositoryManager
-      implements d.b.a<com.jess.arms.integration.j> {
-    private final com.jess.arms.a.a.a appComponent;
+      implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_repositoryManager(com.jess.arms.a.a.a appComponent) {
+    com_jess_arms_di_component_AppComponent_repositoryManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.j get() {
-      return c.c.d_2.a(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_gson
-      implements d.b.a<com.google.gson.e_2> {
-    private final com.jess.arms.a.a.a appComponent;
+      implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_gson(com.jess.arms.a.a.a appComponent) {
+    com_jess_arms_di_component_AppComponent_gson(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      return c.c.d_2.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -13,15 +13,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @SuppressWarnings({"unchecked", "ALL"})
 public final class DaggerMemberCenterComponent implements MemberCenterComponent {
-  private d.b.a<com.jess.arms.integration.f> appManagerProvider;
-  private d.b.a<com.jess.arms.integration.j> repositoryManagerProvider;
-  private d.b.a<com.google.gson.e_2> gsonProvider;
-  private d.b.a<Application> applicationProvider;
-  private d.b.a<MemberCenterModel> memberCenterModelProvider;
-  private d.b.a<PrivilegeView> moduleProvider;
-  private d.b.a<RxErrorHandler> rxErrorHandlerProvider;
-  private d.b.a<com.jess.arms.b.e.b_2> imageLoaderProvider;
-  private d.b.a<MemberCenterPresenter> memberCenterPresenterProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+  private javax.inject.Provider<Application> applicationProvider;
+  private javax.inject.Provider<MemberCenterModel> memberCenterModelProvider;
+  private javax.inject.Provider<PrivilegeView> moduleProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+  private javax.inject.Provider<MemberCenterPresenter> memberCenterPresenterProvider;
 
   private DaggerMemberCenterComponent(Builder builder) {
     initialize(builder);
@@ -41,15 +41,15 @@ public final class DaggerMemberCenterComponent implements MemberCenterComponent 
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Kept as a single instance for the life of this component by c.c.a.b.
-    this.memberCenterModelProvider = c.c.a.b(MemberCenterModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.memberCenterModelProvider = dagger.internal.DoubleCheck.provider(MemberCenterModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Always returns the exact view passed to the builder.
-    this.moduleProvider = c.c.c_2.a(builder.module);
+    this.moduleProvider = dagger.internal.InstanceFactory.create(builder.module);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // Assigned last because it depends on every provider above; c.c.a.b makes repeated injections
     // share one presenter.
-    this.memberCenterPresenterProvider = c.c.a.b(MemberCenterPresenterFactory.create((d.b.a) memberCenterModelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.memberCenterPresenterProvider = dagger.internal.DoubleCheck.provider(MemberCenterPresenterFactory.create((javax.inject.Provider) memberCenterModelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override
@@ -66,107 +66,107 @@ public final class DaggerMemberCenterComponent implements MemberCenterComponent 
   // Both the view and the app component are required; build() fails if either was never set.
   private static final class Builder implements MemberCenterComponent.Builder {
     private PrivilegeView module;
-    private com.jess.arms.a.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public MemberCenterComponent.Builder appComponent(com.jess.arms.a.a.a appComponent) {
+    public MemberCenterComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       // A null argument fails immediately, so the stored field is never null once this setter has
       // run.
-      this.appComponent = c.c.d_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public MemberCenterComponent.Builder memberCenterModule(PrivilegeView module) {
-      this.module = c.c.d_2.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public MemberCenterComponent build() {
       // Checked before the constructor runs, so initialize never sees a missing input.
-      c.c.d_2.a(module, PrivilegeView.class);
-      c.c.d_2.a(appComponent, com.jess.arms.a.a.a.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, PrivilegeView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerMemberCenterComponent(this);
     }
   }
 
-  private static class AppManagerProvider implements d.b.a<com.jess.arms.integration.f> {
-    private final com.jess.arms.a.a.a appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.f get() {
+    public com.jess.arms.integration.AppManager get() {
       // A null from the app component is turned into a failure with this message, not passed on.
-      return c.c.d_2.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements d.b.a<com.jess.arms.b.e.b_2> {
-    private final com.jess.arms.a.a.a appComponent;
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.e.b_2 get() {
-      return c.c.d_2.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements d.b.a<RxErrorHandler> {
-    private final com.jess.arms.a.a.a appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return c.c.d_2.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements d.b.a<Application> {
-    private final com.jess.arms.a.a.a appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return c.c.d_2.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements d.b.a<com.google.gson.e_2> {
-    private final com.jess.arms.a.a.a appComponent;
+  private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      return c.c.d_2.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements d.b.a<com.jess.arms.integration.j> {
-    private final com.jess.arms.a.a.a appComponent;
+  private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.j get() {
-      return c.c.d_2.a(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

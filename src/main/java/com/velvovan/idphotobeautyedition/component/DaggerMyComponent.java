@@ -13,15 +13,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @SuppressWarnings({"unchecked", "ALL"})
 public final class DaggerMyComponent implements MyComponent {
-  private d.b.a<com.jess.arms.integration.f> appManagerProvider;
-  private d.b.a<com.jess.arms.integration.j> repositoryManagerProvider;
-  private d.b.a<com.google.gson.e_2> gsonProvider;
-  private d.b.a<Application> applicationProvider;
-  private d.b.a<MyModel> myModelProvider;
-  private d.b.a<AccountSecurityView> moduleProvider;
-  private d.b.a<RxErrorHandler> rxErrorHandlerProvider;
-  private d.b.a<com.jess.arms.b.e.b_2> imageLoaderProvider;
-  private d.b.a<MyPresenter> myPresenterProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+  private javax.inject.Provider<Application> applicationProvider;
+  private javax.inject.Provider<MyModel> myModelProvider;
+  private javax.inject.Provider<AccountSecurityView> moduleProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+  private javax.inject.Provider<MyPresenter> myPresenterProvider;
 
   private DaggerMyComponent(Builder builder) {
     initialize(builder);
@@ -41,15 +41,15 @@ public final class DaggerMyComponent implements MyComponent {
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Cached by c.c.a.b, so this component builds the model only once.
-    this.myModelProvider = c.c.a.b(MyModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.myModelProvider = dagger.internal.DoubleCheck.provider(MyModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The account security view from the builder is returned as is on every get().
-    this.moduleProvider = c.c.c_2.a(builder.module);
+    this.moduleProvider = dagger.internal.InstanceFactory.create(builder.module);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // Built from every provider above, so it must stay the last assignment; c.c.a.b keeps a single
     // presenter per component.
-    this.myPresenterProvider = c.c.a.b(MyPresenterFactory.create((d.b.a) myModelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.myPresenterProvider = dagger.internal.DoubleCheck.provider(MyPresenterFactory.create((javax.inject.Provider) myModelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override
@@ -66,106 +66,106 @@ public final class DaggerMyComponent implements MyComponent {
   // Requires both inputs before build(); leaving either unset makes build() fail.
   private static final class Builder implements MyComponent.Builder {
     private AccountSecurityView module;
-    private com.jess.arms.a.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public MyComponent.Builder appComponent(com.jess.arms.a.a.a appComponent) {
+    public MyComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       // Null is refused here, so a wrong call site fails where it is made.
-      this.appComponent = c.c.d_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public MyComponent.Builder myModule(AccountSecurityView module) {
-      this.module = c.c.d_2.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public MyComponent build() {
       // Both inputs are checked up front, so wiring never runs with a missing one.
-      c.c.d_2.a(module, AccountSecurityView.class);
-      c.c.d_2.a(appComponent, com.jess.arms.a.a.a.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, AccountSecurityView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerMyComponent(this);
     }
   }
 
-  private static class AppManagerProvider implements d.b.a<com.jess.arms.integration.f> {
-    private final com.jess.arms.a.a.a appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.f get() {
+    public com.jess.arms.integration.AppManager get() {
       // A null returned by the app component fails here with this message.
-      return c.c.d_2.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements d.b.a<com.jess.arms.b.e.b_2> {
-    private final com.jess.arms.a.a.a appComponent;
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.e.b_2 get() {
-      return c.c.d_2.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements d.b.a<RxErrorHandler> {
-    private final com.jess.arms.a.a.a appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return c.c.d_2.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements d.b.a<Application> {
-    private final com.jess.arms.a.a.a appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return c.c.d_2.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements d.b.a<com.google.gson.e_2> {
-    private final com.jess.arms.a.a.a appComponent;
+  private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      return c.c.d_2.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements d.b.a<com.jess.arms.integration.j> {
-    private final com.jess.arms.a.a.a appComponent;
+  private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.j get() {
-      return c.c.d_2.a(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

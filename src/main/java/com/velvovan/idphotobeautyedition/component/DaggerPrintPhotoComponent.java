@@ -2,9 +2,9 @@ package com.velvovan.idphotobeautyedition.component;
 
 import android.app.Application;
 
-import com.jess.arms.a.a.a;
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.integration.f;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.velvovan.idphotobeautyedition.contract.CheckoutView;
 import com.velvovan.idphotobeautyedition.mvp.model.PrintPhotoModel;
 import com.velvovan.idphotobeautyedition.mvp.model.PrintPhotoModel_Factory;
@@ -20,23 +20,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * provider classes below.
  */
 public final class DaggerPrintPhotoComponent implements PrintPhotoComponent {
-  private d.b.a<com.jess.arms.integration.j> lifecycleProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> lifecycleProvider;
 
-  private d.b.a<com.google.gson.e_2> gsonProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private d.b.a<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private d.b.a<PrintPhotoModel> printPhotoModelProvider;
+  private javax.inject.Provider<PrintPhotoModel> printPhotoModelProvider;
 
-  private d.b.a<CheckoutView> printPhotoModule;
+  private javax.inject.Provider<CheckoutView> printPhotoModule;
 
-  private d.b.a<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private d.b.a<b_2> imageLoaderProvider;
+  private javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  private d.b.a<f> appManagerProvider;
+  private javax.inject.Provider<AppManager> appManagerProvider;
 
-  private d.b.a<PrintPhotoPresenter> printPhotoPresenterProvider;
+  private javax.inject.Provider<PrintPhotoPresenter> printPhotoPresenterProvider;
 
   /**
    * Both view and appComponent must be set on the returned builder before build is called.
@@ -54,7 +54,7 @@ public final class DaggerPrintPhotoComponent implements PrintPhotoComponent {
     return instance;
   }
 
-  private DaggerPrintPhotoComponent(a appComponentParam, CheckoutView printPhotoModuleParam) {
+  private DaggerPrintPhotoComponent(AppComponent appComponentParam, CheckoutView printPhotoModuleParam) {
     initialize(appComponentParam, printPhotoModuleParam);
   }
 
@@ -62,7 +62,7 @@ public final class DaggerPrintPhotoComponent implements PrintPhotoComponent {
    * Order matters. Each factory call reads provider fields that must already be assigned. The
    * model provider is built before the presenter provider, which takes it as its first argument.
    */
-  private void initialize(final a appComponentParam,
+  private void initialize(final AppComponent appComponentParam,
       final CheckoutView printPhotoModuleParam) {
     this.lifecycleProvider = new LifecycleProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -70,21 +70,21 @@ public final class DaggerPrintPhotoComponent implements PrintPhotoComponent {
     // The model factory takes the lifecycle, gson and application providers, so those three are
     // assigned first.
     this.printPhotoModelProvider =
-        c.c.a.b(
+        dagger.internal.DoubleCheck.provider(
             PrintPhotoModel_Factory.create(
                 lifecycleProvider, gsonProvider, applicationProvider));
     // Wraps the view passed to the builder so the presenter factory can take it like any other
     // provider.
-    this.printPhotoModule = c.c.c_2.a(printPhotoModuleParam);
+    this.printPhotoModule = dagger.internal.InstanceFactory.create(printPhotoModuleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The presenter takes the model, the view, the error handler, the application, the image
     // loader and the app manager, in that order.
     this.printPhotoPresenterProvider =
-        c.c.a.b(
+        dagger.internal.DoubleCheck.provider(
             PrintPhotoPresenterFactory.create(
-                printPhotoModelProvider,
+                (javax.inject.Provider) printPhotoModelProvider,
                 printPhotoModule,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -100,24 +100,24 @@ public final class DaggerPrintPhotoComponent implements PrintPhotoComponent {
   private static final class Builder implements PrintPhotoComponent.Builder {
     private CheckoutView printPhotoModule;
 
-    private a appComponent;
+    private AppComponent appComponent;
 
     @Override
     public Builder view(CheckoutView view) {
-      this.printPhotoModule = c.c.d_2.a(view);
+      this.printPhotoModule = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder appComponent(a appComponent) {
-      this.appComponent = c.c.d_2.a(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public PrintPhotoComponent build() {
-      c.c.d_2.a(printPhotoModule, CheckoutView.class);
-      c.c.d_2.a(appComponent, a.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(printPhotoModule, CheckoutView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerPrintPhotoComponent(appComponent, printPhotoModule);
     }
   }
@@ -125,10 +125,10 @@ public final class DaggerPrintPhotoComponent implements PrintPhotoComponent {
   /**
    * Each get asks the app component again. Nothing is held here beyond the component itself.
    */
-  private static class ApplicationProvider implements d.b.a<Application> {
-    private final a appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -137,82 +137,82 @@ public final class DaggerPrintPhotoComponent implements PrintPhotoComponent {
       // The message passed with the result states that a null return from the component method is
       // not allowed.
       Application application = appComponent.a();
-      c.c.d_2.a(application, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
   }
 
-  private static class AppManagerProvider implements d.b.a<f> {
-    private final a appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f get() {
-      f appManager = appComponent.f();
-      c.c.d_2.a(appManager, "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      AppManager appManager = appComponent.f();
+      dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
       return appManager;
     }
   }
 
-  private static class GsonProvider implements d.b.a<com.google.gson.e_2> {
-    private final a appComponent;
+  private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(a appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      com.google.gson.e_2 gson = appComponent.b();
-      c.c.d_2.a(gson, "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      com.google.gson.Gson gson = appComponent.b();
+      dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }
   }
 
-  private static class ImageLoaderProvider implements d.b.a<b_2> {
-    private final a appComponent;
+  private static class ImageLoaderProvider implements javax.inject.Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public b_2 get() {
-      b_2 imageLoader = appComponent.d();
-      c.c.d_2.a(imageLoader, "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      ImageLoader imageLoader = appComponent.d();
+      dagger.internal.Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
       return imageLoader;
     }
   }
 
-  private static class LifecycleProvider implements d.b.a<com.jess.arms.integration.j> {
-    private final a appComponent;
+  private static class LifecycleProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    LifecycleProvider(a appComponent) {
+    LifecycleProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.j get() {
-      com.jess.arms.integration.j lifecycle = appComponent.h();
-      c.c.d_2.a(lifecycle, "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      com.jess.arms.integration.IRepositoryManager lifecycle = appComponent.h();
+      dagger.internal.Preconditions.checkNotNull(lifecycle, "Cannot return null from a non-@Nullable component method");
       return lifecycle;
     }
   }
 
-  private static class RxErrorHandlerProvider implements d.b.a<RxErrorHandler> {
-    private final a appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       RxErrorHandler rxErrorHandler = appComponent.c();
-      c.c.d_2.a(rxErrorHandler, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(rxErrorHandler, "Cannot return null from a non-@Nullable component method");
       return rxErrorHandler;
     }
   }

@@ -2,9 +2,9 @@ package com.velvovan.idphotobeautyedition.component;
 
 import android.app.Application;
 
-import com.jess.arms.a.a.a;
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.integration.f;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.velvovan.idphotobeautyedition.contract.SubtypeView;
 import com.velvovan.idphotobeautyedition.mvp.model.SearchTypeModel;
 import com.velvovan.idphotobeautyedition.mvp.model.SearchTypeModel_Factory;
@@ -19,23 +19,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the builder; the rest is read from that component on demand.
  */
 public final class DaggerSearchTypeComponent implements SearchTypeComponent {
-  private d.b.a<com.jess.arms.integration.j> lifecycleProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> lifecycleProvider;
 
-  private d.b.a<com.google.gson.e_2> gsonProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private d.b.a<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private d.b.a<SearchTypeModel> searchTypeModelProvider;
+  private javax.inject.Provider<SearchTypeModel> searchTypeModelProvider;
 
-  private d.b.a<SubtypeView> searchTypeModule;
+  private javax.inject.Provider<SubtypeView> searchTypeModule;
 
-  private d.b.a<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private d.b.a<b_2> imageLoaderProvider;
+  private javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  private d.b.a<f> appManagerProvider;
+  private javax.inject.Provider<AppManager> appManagerProvider;
 
-  private d.b.a<SearchTypePresenter> searchTypePresenterProvider;
+  private javax.inject.Provider<SearchTypePresenter> searchTypePresenterProvider;
 
   public static SearchTypeComponent.Builder builder() {
     return new Builder();
@@ -51,7 +51,7 @@ public final class DaggerSearchTypeComponent implements SearchTypeComponent {
   }
 
   private DaggerSearchTypeComponent(
-      a appComponentParam, SubtypeView searchTypeModuleParam) {
+      AppComponent appComponentParam, SubtypeView searchTypeModuleParam) {
     initialize(appComponentParam, searchTypeModuleParam);
   }
 
@@ -60,27 +60,27 @@ public final class DaggerSearchTypeComponent implements SearchTypeComponent {
    * providers. The presenter provider needs the model provider and all other fields, so it comes
    * last.
    */
-  private void initialize(final a appComponentParam,
+  private void initialize(final AppComponent appComponentParam,
       final SubtypeView searchTypeModuleParam) {
     this.lifecycleProvider = new LifecycleProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.searchTypeModelProvider =
-        c.c.a.b(
+        dagger.internal.DoubleCheck.provider(
             SearchTypeModel_Factory.create(
                 lifecycleProvider, gsonProvider, applicationProvider));
     // Wraps the builder's view so the presenter factory receives it in the same form as its other
     // inputs.
-    this.searchTypeModule = c.c.c_2.a(searchTypeModuleParam);
+    this.searchTypeModule = dagger.internal.InstanceFactory.create(searchTypeModuleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The argument order must match SearchTypePresenterFactory.create: model, view, error handler,
     // application, image loader, app manager.
     this.searchTypePresenterProvider =
-        c.c.a.b(
+        dagger.internal.DoubleCheck.provider(
             SearchTypePresenterFactory.create(
-                searchTypeModelProvider,
+                (javax.inject.Provider) searchTypeModelProvider,
                 searchTypeModule,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -96,24 +96,24 @@ public final class DaggerSearchTypeComponent implements SearchTypeComponent {
   private static final class Builder implements SearchTypeComponent.Builder {
     private SubtypeView searchTypeModule;
 
-    private a appComponent;
+    private AppComponent appComponent;
 
     @Override
     public Builder view(SubtypeView view) {
-      this.searchTypeModule = c.c.d_2.a(view);
+      this.searchTypeModule = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder appComponent(a appComponent) {
-      this.appComponent = c.c.d_2.a(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public SearchTypeComponent build() {
-      c.c.d_2.a(searchTypeModule, SubtypeView.class);
-      c.c.d_2.a(appComponent, a.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(searchTypeModule, SubtypeView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerSearchTypeComponent(appComponent, searchTypeModule);
     }
   }
@@ -121,10 +121,10 @@ public final class DaggerSearchTypeComponent implements SearchTypeComponent {
   /**
    * Fetches the Application from the app component on every get call.
    */
-  private static class ApplicationProvider implements d.b.a<Application> {
-    private final a appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -133,82 +133,82 @@ public final class DaggerSearchTypeComponent implements SearchTypeComponent {
       // The result is passed on with a message saying a null return is not allowed from this
       // component method.
       Application application = appComponent.a();
-      c.c.d_2.a(application, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
   }
 
-  private static class AppManagerProvider implements d.b.a<f> {
-    private final a appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f get() {
-      f appManager = appComponent.f();
-      c.c.d_2.a(appManager, "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      AppManager appManager = appComponent.f();
+      dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
       return appManager;
     }
   }
 
-  private static class GsonProvider implements d.b.a<com.google.gson.e_2> {
-    private final a appComponent;
+  private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(a appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      com.google.gson.e_2 gson = appComponent.b();
-      c.c.d_2.a(gson, "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      com.google.gson.Gson gson = appComponent.b();
+      dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }
   }
 
-  private static class ImageLoaderProvider implements d.b.a<b_2> {
-    private final a appComponent;
+  private static class ImageLoaderProvider implements javax.inject.Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public b_2 get() {
-      b_2 imageLoader = appComponent.d();
-      c.c.d_2.a(imageLoader, "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      ImageLoader imageLoader = appComponent.d();
+      dagger.internal.Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
       return imageLoader;
     }
   }
 
-  private static class LifecycleProvider implements d.b.a<com.jess.arms.integration.j> {
-    private final a appComponent;
+  private static class LifecycleProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    LifecycleProvider(a appComponent) {
+    LifecycleProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.j get() {
-      com.jess.arms.integration.j lifecycle = appComponent.h();
-      c.c.d_2.a(lifecycle, "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      com.jess.arms.integration.IRepositoryManager lifecycle = appComponent.h();
+      dagger.internal.Preconditions.checkNotNull(lifecycle, "Cannot return null from a non-@Nullable component method");
       return lifecycle;
     }
   }
 
-  private static class RxErrorHandlerProvider implements d.b.a<RxErrorHandler> {
-    private final a appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       RxErrorHandler rxErrorHandler = appComponent.c();
-      c.c.d_2.a(rxErrorHandler, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(rxErrorHandler, "Cannot return null from a non-@Nullable component method");
       return rxErrorHandler;
     }
   }

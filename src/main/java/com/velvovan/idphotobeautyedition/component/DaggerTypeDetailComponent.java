@@ -2,9 +2,9 @@ package com.velvovan.idphotobeautyedition.component;
 
 import android.app.Application;
 
-import com.jess.arms.a.a.a;
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.integration.f;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.velvovan.idphotobeautyedition.contract.TypeDetailView;
 import com.velvovan.idphotobeautyedition.mvp.model.TypeDetailModel;
 import com.velvovan.idphotobeautyedition.mvp.model.TypeDetailModel_Factory;
@@ -19,23 +19,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the remaining services are pulled from the app component by the provider classes.
  */
 public final class DaggerTypeDetailComponent implements TypeDetailComponent {
-  private d.b.a<com.jess.arms.integration.j> lifecycleProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> lifecycleProvider;
 
-  private d.b.a<com.google.gson.e_2> gsonProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private d.b.a<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private d.b.a<TypeDetailModel> typeDetailModelProvider;
+  private javax.inject.Provider<TypeDetailModel> typeDetailModelProvider;
 
-  private d.b.a<TypeDetailView> typeDetailModule;
+  private javax.inject.Provider<TypeDetailView> typeDetailModule;
 
-  private d.b.a<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private d.b.a<b_2> imageLoaderProvider;
+  private javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  private d.b.a<f> appManagerProvider;
+  private javax.inject.Provider<AppManager> appManagerProvider;
 
-  private d.b.a<TypeDetailPresenter> typeDetailPresenterProvider;
+  private javax.inject.Provider<TypeDetailPresenter> typeDetailPresenterProvider;
 
   public static TypeDetailComponent.Builder builder() {
     return new Builder();
@@ -50,7 +50,7 @@ public final class DaggerTypeDetailComponent implements TypeDetailComponent {
     return instance;
   }
 
-  private DaggerTypeDetailComponent(a appComponentParam,
+  private DaggerTypeDetailComponent(AppComponent appComponentParam,
       TypeDetailView typeDetailModuleParam) {
     initialize(appComponentParam, typeDetailModuleParam);
   }
@@ -60,26 +60,26 @@ public final class DaggerTypeDetailComponent implements TypeDetailComponent {
    * providers. The presenter provider reads the model provider plus the others, so reordering
    * could pass an unassigned field.
    */
-  private void initialize(final a appComponentParam,
+  private void initialize(final AppComponent appComponentParam,
       final TypeDetailView typeDetailModuleParam) {
     this.lifecycleProvider = new LifecycleProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.typeDetailModelProvider =
-        c.c.a.b(
+        dagger.internal.DoubleCheck.provider(
             TypeDetailModel_Factory.create(
                 lifecycleProvider, gsonProvider, applicationProvider));
     // Wraps the builder's view so the presenter factory gets it in provider form.
-    this.typeDetailModule = c.c.c_2.a(typeDetailModuleParam);
+    this.typeDetailModule = dagger.internal.InstanceFactory.create(typeDetailModuleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The argument order must match TypeDetailPresenterFactory.create: model, view, error handler,
     // application, image loader, app manager.
     this.typeDetailPresenterProvider =
-        c.c.a.b(
+        dagger.internal.DoubleCheck.provider(
             TypeDetailPresenterFactory.create(
-                typeDetailModelProvider,
+                (javax.inject.Provider) typeDetailModelProvider,
                 typeDetailModule,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -95,24 +95,24 @@ public final class DaggerTypeDetailComponent implements TypeDetailComponent {
   private static final class Builder implements TypeDetailComponent.Builder {
     private TypeDetailView typeDetailModule;
 
-    private a appComponent;
+    private AppComponent appComponent;
 
     @Override
     public Builder view(TypeDetailView view) {
-      this.typeDetailModule = c.c.d_2.a(view);
+      this.typeDetailModule = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder appComponent(a appComponent) {
-      this.appComponent = c.c.d_2.a(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public TypeDetailComponent build() {
-      c.c.d_2.a(typeDetailModule, TypeDetailView.class);
-      c.c.d_2.a(appComponent, a.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(typeDetailModule, TypeDetailView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerTypeDetailComponent(appComponent, typeDetailModule);
     }
   }
@@ -120,10 +120,10 @@ public final class DaggerTypeDetailComponent implements TypeDetailComponent {
   /**
    * Every get call asks the app component for the Application; nothing else is stored.
    */
-  private static class ApplicationProvider implements d.b.a<Application> {
-    private final a appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -132,82 +132,82 @@ public final class DaggerTypeDetailComponent implements TypeDetailComponent {
       // The accompanying message states that a null return from this non-@Nullable component
       // method is not allowed.
       Application application = appComponent.a();
-      c.c.d_2.a(application, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
   }
 
-  private static class AppManagerProvider implements d.b.a<f> {
-    private final a appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f get() {
-      f appManager = appComponent.f();
-      c.c.d_2.a(appManager, "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      AppManager appManager = appComponent.f();
+      dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
       return appManager;
     }
   }
 
-  private static class GsonProvider implements d.b.a<com.google.gson.e_2> {
-    private final a appComponent;
+  private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(a appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      com.google.gson.e_2 gson = appComponent.b();
-      c.c.d_2.a(gson, "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      com.google.gson.Gson gson = appComponent.b();
+      dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }
   }
 
-  private static class ImageLoaderProvider implements d.b.a<b_2> {
-    private final a appComponent;
+  private static class ImageLoaderProvider implements javax.inject.Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public b_2 get() {
-      b_2 imageLoader = appComponent.d();
-      c.c.d_2.a(imageLoader, "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      ImageLoader imageLoader = appComponent.d();
+      dagger.internal.Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
       return imageLoader;
     }
   }
 
-  private static class LifecycleProvider implements d.b.a<com.jess.arms.integration.j> {
-    private final a appComponent;
+  private static class LifecycleProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    LifecycleProvider(a appComponent) {
+    LifecycleProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.j get() {
-      com.jess.arms.integration.j lifecycle = appComponent.h();
-      c.c.d_2.a(lifecycle, "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      com.jess.arms.integration.IRepositoryManager lifecycle = appComponent.h();
+      dagger.internal.Preconditions.checkNotNull(lifecycle, "Cannot return null from a non-@Nullable component method");
       return lifecycle;
     }
   }
 
-  private static class RxErrorHandlerProvider implements d.b.a<RxErrorHandler> {
-    private final a appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       RxErrorHandler rxErrorHandler = appComponent.c();
-      c.c.d_2.a(rxErrorHandler, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(rxErrorHandler, "Cannot return null from a non-@Nullable component method");
       return rxErrorHandler;
     }
   }

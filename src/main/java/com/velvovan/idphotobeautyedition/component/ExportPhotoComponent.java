@@ -15,7 +15,7 @@ public interface ExportPhotoComponent {
         /**
          * Required; build rejects a missing app component.
          */
-        Builder appComponent(com.jess.arms.a.a.a appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
         ExportPhotoComponent build();
     }
 }

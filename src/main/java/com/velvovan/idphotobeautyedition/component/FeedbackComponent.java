@@ -15,7 +15,7 @@ public interface FeedbackComponent {
         /**
          * Required; shared services come only from this component.
          */
-        Builder appComponent(com.jess.arms.a.a.a appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
         FeedbackComponent build();
     }
 }

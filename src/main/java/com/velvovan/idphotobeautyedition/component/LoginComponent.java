@@ -15,7 +15,7 @@ public interface LoginComponent {
         /**
          * Required; supplies every shared dependency.
          */
-        Builder appComponent(com.jess.arms.a.a.a appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
         LoginComponent build();
     }
 }

@@ -17,12 +17,12 @@ public interface ShotComponent {
 
   interface Builder {
 
-    Builder appComponent(com.jess.arms.a.a.a appComponent);
+    Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
     /**
      * Supplies the view the shooting screen's presenter will talk to.
      */
-    Builder module(ActivityView view);
+    Builder view(ActivityView view);
 
     ShotComponent build();
   }

@@ -17,12 +17,12 @@ public interface TypeDetailComponent {
 
   interface Builder {
 
-    Builder appComponent(com.jess.arms.a.a.a appComponent);
+    Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
     /**
      * Supplies the detail view that this page's presenter reports to.
      */
-    Builder module(TypeDetailView view);
+    Builder view(TypeDetailView view);
 
     TypeDetailComponent build();
   }

@@ -52,6 +52,18 @@ public class GeneralUtils {
         }
     }
 
+    /**
+     * True for null, an empty CharSequence, an empty collection or map, and an empty array.
+     */
+    public static boolean isEmpty(Object o) {
+        if (o == null) return true;
+        if (o instanceof CharSequence) return ((CharSequence) o).length() == 0;
+        if (o instanceof Collection) return ((Collection<?>) o).isEmpty();
+        if (o instanceof Map) return ((Map<?, ?>) o).isEmpty();
+        if (o.getClass().isArray()) return java.lang.reflect.Array.getLength(o) == 0;
+        return false;
+    }
+
     public static boolean isEmptyCollection(Collection<?> collection) {
         return isNull(collection) || collection.isEmpty();
     }

@@ -31,19 +31,19 @@ public class ExportPhotoModel extends BaseModel implements PayStatusModel {
         MediaType mediaType = MediaType.parse("application/json");
         RequestBody body = RequestBody.create(mediaType, params);
 
-        return mRepositoryManager.a(PayService.class)
+        return mRepositoryManager.obtainRetrofitService(PayService.class)
             .getAliPayParam(body);
     }
 
     @Override
     public Observable<AliPayStateResp> getAliPayState() {
-        return mRepositoryManager.a(PayService.class)
+        return mRepositoryManager.obtainRetrofitService(PayService.class)
             .getAliPayState();
     }
 
     @Override
     public Observable<PriceResp> getStandardPrice() {
-        return mRepositoryManager.a(PriceService.class)
+        return mRepositoryManager.obtainRetrofitService(PriceService.class)
             .getStandardPrice();
     }
 
@@ -52,7 +52,7 @@ public class ExportPhotoModel extends BaseModel implements PayStatusModel {
         MediaType mediaType = MediaType.parse("application/json");
         RequestBody body = RequestBody.create(mediaType, params);
 
-        return mRepositoryManager.a(PayService.class).getWeChatParam(body);
+        return mRepositoryManager.obtainRetrofitService(PayService.class).getWeChatParam(body);
     }
 
     @Override

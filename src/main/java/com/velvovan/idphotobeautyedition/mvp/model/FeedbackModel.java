@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 /**
  * 描述：Feedback模块
  */
-public class FeedbackModel extends BaseModel implements com.velvovan.idphotobeautyedition.contract.model.FeedbackModel {
+public class FeedbackModel extends BaseModel implements com.velvovan.idphotobeautyedition.contract.FeedbackModel {
     Gson mGson;
     Application mApplication;
 
@@ -25,7 +25,7 @@ public class FeedbackModel extends BaseModel implements com.velvovan.idphotobeau
     @Override
     public Observable<FeedbackResp> feedback(String feedbackContent, String contact) {
         String appname = GeneralUtils.getAppName();
-        return mRepositoryManager.a(FeedbackService.class)
+        return mRepositoryManager.obtainRetrofitService(FeedbackService.class)
             .feedback(appname, feedbackContent, contact, "Android");
     }
 

@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class HomeModel extends BaseModel implements com.velvovan.idphotobeautyedition.contract.model.HomeModel {
+public class HomeModel extends BaseModel implements com.velvovan.idphotobeautyedition.contract.HomeModel {
     Gson mGson;
     Application mApplication;
 
@@ -25,17 +25,17 @@ public class HomeModel extends BaseModel implements com.velvovan.idphotobeautyed
 
     @Override
     public Observable<List<BannerResp>> getBannerList(String bannerType) {
-        return mRepositoryManager.a(BannerService.class).getBannerList(bannerType);
+        return mRepositoryManager.obtainRetrofitService(BannerService.class).getBannerList(bannerType);
     }
 
     @Override
     public Observable<MainTypeResp> getMainTypeList() {
-        return mRepositoryManager.a(TypeService.class).getMainTypeList();
+        return mRepositoryManager.obtainRetrofitService(TypeService.class).getMainTypeList();
     }
 
     @Override
     public Observable<SubtypeResp> getSubtypeList(int frTypes) {
-        return mRepositoryManager.a(TypeService.class).getSubtypeList(frTypes);
+        return mRepositoryManager.obtainRetrofitService(TypeService.class).getSubtypeList(frTypes);
     }
 
     @Override

@@ -18,7 +18,7 @@ import okhttp3.RequestBody;
 /**
  * 描述：Login模块
  */
-public class LoginModel extends BaseModel implements com.velvovan.idphotobeautyedition.contract.model.LoginModel {
+public class LoginModel extends BaseModel implements com.velvovan.idphotobeautyedition.contract.LoginModel {
     Gson mGson;
     Application mApplication;
 
@@ -35,7 +35,7 @@ public class LoginModel extends BaseModel implements com.velvovan.idphotobeautye
         String json = GeneralUtils.toJson(params, values);
         MediaType mediaType = MediaType.parse("application/json");
         RequestBody body = RequestBody.create(mediaType, json);
-        return mRepositoryManager.a(LoginService.class)
+        return mRepositoryManager.obtainRetrofitService(LoginService.class)
             .login(appname, body);
     }
 
@@ -48,7 +48,7 @@ public class LoginModel extends BaseModel implements com.velvovan.idphotobeautye
         String json = GeneralUtils.toJson(params, values);
         MediaType mediaType = MediaType.parse("application/json");
         RequestBody body = RequestBody.create(mediaType, json);
-        return mRepositoryManager.a(LoginService.class)
+        return mRepositoryManager.obtainRetrofitService(LoginService.class)
             .register(appname, body);
     }
 

@@ -23,13 +23,13 @@ public class MainModel extends BaseModel implements SwitchModel {
 
     @Override
     public Observable<SwitchResp> getSwitch(String appName) {
-        return mRepositoryManager.a(AdService.class)
+        return mRepositoryManager.obtainRetrofitService(AdService.class)
             .getSwitch(appName);
     }
 
     @Override
     public Observable<TencentBean> PostTencentData() {
-        return mRepositoryManager.a(TencentApi.class)
+        return mRepositoryManager.obtainRetrofitService(TencentApi.class)
             .PostTencentData();
     }
 

@@ -4,8 +4,8 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.integration.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.velvovan.idphotobeautyedition.app.prefs.TotalPreferences;
 import com.velvovan.idphotobeautyedition.app.user.UserSession;
@@ -43,8 +43,8 @@ public class AddressEditPresenter extends BasePresenter<AddressEditModel2, Order
 
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    b_2 mImageLoader;
-    f mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     /**
      * Null means a new address is being added. It is set once, in initData, from the "entity"
@@ -161,7 +161,7 @@ public class AddressEditPresenter extends BasePresenter<AddressEditModel2, Order
                         if (resp == null || resp.getMsg() == null) {
                             return;
                         }
-                        ToastUtils.showToast(resp.getMsg());
+                        ToastUtils.show(resp.getMsg());
                         // Code 1 means success. This handler stores no default itself; it only
                         // reports the choice back as result 101 with "default" set to true.
                         if (resp.getCode() == 1) {
@@ -196,7 +196,7 @@ public class AddressEditPresenter extends BasePresenter<AddressEditModel2, Order
                         if (resp == null || resp.getMsg() == null) {
                             return;
                         }
-                        ToastUtils.showToast(resp.getMsg());
+                        ToastUtils.show(resp.getMsg());
                         if (resp.getCode() == 1) {
                             // The id is known here, so the default is stored locally at once.
                             // Leaving the box unchecked does not clear an existing default.
@@ -218,27 +218,27 @@ public class AddressEditPresenter extends BasePresenter<AddressEditModel2, Order
         // passes them all reaches the network. Arguments must be non-null. An empty string is
         // rejected, but a whitespace-only one is not.
         if ("".equals(name)) {
-            ToastUtils.showToast("收货人不能为空！");
+            ToastUtils.show("收货人不能为空！");
             return;
         }
         if ("".equals(phone)) {
-            ToastUtils.showToast("手机号码不能为空！");
+            ToastUtils.show("手机号码不能为空！");
             return;
         }
         if (phone.length() != 11) {
-            ToastUtils.showToast("请输入11位手机号码");
+            ToastUtils.show("请输入11位手机号码");
             return;
         }
         //验证手机号输入的正确性
         if (!PhoneUtils.isValidPhone(phone)) {
-            ToastUtils.showToast("请输入正确的手机号");
+            ToastUtils.show("请输入正确的手机号");
             return;
         }
         // The region needs at least three space-separated parts, none equal to the placeholder. "X
         // 请选择" fails the length test; "X Y 请选择" fails the placeholder count.
         String[] regions = region.split(" ");
         if (regions.length < 3) {
-            ToastUtils.showToast("所在地区请填写完整！");
+            ToastUtils.show("所在地区请填写完整！");
             return;
         }
         int selectCount = 0;
@@ -248,11 +248,11 @@ public class AddressEditPresenter extends BasePresenter<AddressEditModel2, Order
             }
         }
         if (selectCount > 0) {
-            ToastUtils.showToast("所在地区请填写完整！");
+            ToastUtils.show("所在地区请填写完整！");
             return;
         }
         if ("".equals(addressDetail)) {
-            ToastUtils.showToast("详细地址不能为空！");
+            ToastUtils.show("详细地址不能为空！");
             return;
         }
         if (editingAddress != null) {

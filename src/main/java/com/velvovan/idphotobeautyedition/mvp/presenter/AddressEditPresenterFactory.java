@@ -2,13 +2,13 @@ package com.velvovan.idphotobeautyedition.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.AppManager;
 import com.velvovan.idphotobeautyedition.contract.AddressEditModel2;
 import com.velvovan.idphotobeautyedition.contract.OrderSubmitView;
 
-import d.b.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,23 +16,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates AddressEditPresenter instances. An OrderSubmitView is used as the view type here, and
  * the code relies on this exact type.
  */
-public final class AddressEditPresenterFactory implements b_2<AddressEditPresenter> {
-  private final a<AddressEditModel2> modelProvider;
+public final class AddressEditPresenterFactory implements Factory<AddressEditPresenter> {
+  private final Provider<AddressEditModel2> modelProvider;
 
-  private final a<OrderSubmitView> viewProvider;
+  private final Provider<OrderSubmitView> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the six providers in order. They are not called until get.
    */
-  public AddressEditPresenterFactory(a<AddressEditModel2> modelProvider, a<OrderSubmitView> viewProvider, a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider, a<com.jess.arms.b.e.b_2> imageLoaderProvider, a<f> appManagerProvider) {
+  public AddressEditPresenterFactory(Provider<AddressEditModel2> modelProvider, Provider<OrderSubmitView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -44,7 +44,7 @@ public final class AddressEditPresenterFactory implements b_2<AddressEditPresent
   /**
    * Static helper equivalent to the constructor.
    */
-  public static AddressEditPresenterFactory create(a<AddressEditModel2> modelProvider, a<OrderSubmitView> viewProvider, a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider, a<com.jess.arms.b.e.b_2> imageLoaderProvider, a<f> appManagerProvider) {
+  public static AddressEditPresenterFactory create(Provider<AddressEditModel2> modelProvider, Provider<OrderSubmitView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new AddressEditPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -2,33 +2,62 @@ package com.velvovan.idphotobeautyedition.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import javax.inject.Provider;
 
 /**
  * Setters for AddressEditPresenter's framework fields, used by its factory once the presenter has
  * been constructed.
  */
-public final class AddressEditPresenterMembersInjector implements b_2<AddressEditPresenter> {
+public final class AddressEditPresenterMembersInjector implements MembersInjector<AddressEditPresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  public AddressEditPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static MembersInjector<AddressEditPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new AddressEditPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(AddressEditPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
+
   /**
    * Plain assignment that replaces any existing handler and does not check for null.
    */
   public static void injectErrorHandler(AddressEditPresenter paramAddressEditPresenter, RxErrorHandler paramRxErrorHandler) {
-    paramAddressEditPresenter.errorHandler = paramRxErrorHandler;
+    paramAddressEditPresenter.mErrorHandler = paramRxErrorHandler;
   }
 
   public static void injectApplication(AddressEditPresenter paramAddressEditPresenter, Application paramApplication) {
-    paramAddressEditPresenter.application = paramApplication;
+    paramAddressEditPresenter.mApplication = paramApplication;
   }
 
-  public static void injectImageLoader(AddressEditPresenter paramAddressEditPresenter, com.jess.arms.b.e.b_2 paramImageLoader) {
-    paramAddressEditPresenter.imageLoader = paramImageLoader;
+  public static void injectImageLoader(AddressEditPresenter paramAddressEditPresenter, com.jess.arms.http.imageloader.ImageLoader paramImageLoader) {
+    paramAddressEditPresenter.mImageLoader = paramImageLoader;
   }
 
-  public static void injectAppManager(AddressEditPresenter paramAddressEditPresenter, f paramAppManager) {
-    paramAddressEditPresenter.appManager = paramAppManager;
+  public static void injectAppManager(AddressEditPresenter paramAddressEditPresenter, AppManager paramAppManager) {
+    paramAddressEditPresenter.mAppManager = paramAppManager;
   }
 }

@@ -3,8 +3,8 @@ package com.velvovan.idphotobeautyedition.mvp.presenter;
 import android.app.Application;
 import android.content.Intent;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.integration.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.velvovan.idphotobeautyedition.app.prefs.TotalPreferences;
 import com.velvovan.idphotobeautyedition.app.user.UserSession;
@@ -34,8 +34,8 @@ public class AddressPresenter extends BasePresenter<AddressModel2, AddressListVi
 
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    b_2 mImageLoader;
-    f mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     private String pageType;
 
@@ -61,7 +61,7 @@ public class AddressPresenter extends BasePresenter<AddressModel2, AddressListVi
                       if (resp == null || resp.getMsg() == null) {
                           return;
                       }
-                      ToastUtils.showToast(resp.getMsg());
+                      ToastUtils.show(resp.getMsg());
                       if (resp.getCode() == 1) {
                           loadAddressList(false);
                           if (addressId == TotalPreferences.getDefaultAddress()) {

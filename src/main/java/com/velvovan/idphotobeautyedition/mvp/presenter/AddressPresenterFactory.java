@@ -2,13 +2,13 @@ package com.velvovan.idphotobeautyedition.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.AppManager;
 import com.velvovan.idphotobeautyedition.contract.AddressListView;
 import com.velvovan.idphotobeautyedition.contract.AddressModel2;
 
-import d.b.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,23 +16,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory for AddressPresenter, using an AddressModel2 model and an AddressListView view, plus the
  * shared framework dependencies.
  */
-public final class AddressPresenterFactory implements b_2<AddressPresenter> {
-  private final a<AddressModel2> modelProvider;
+public final class AddressPresenterFactory implements Factory<AddressPresenter> {
+  private final Provider<AddressModel2> modelProvider;
 
-  private final a<AddressListView> viewProvider;
+  private final Provider<AddressListView> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only stores the providers. A failing provider shows up later, inside get.
    */
-  public AddressPresenterFactory(a<AddressModel2> modelProvider, a<AddressListView> viewProvider, a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider, a<com.jess.arms.b.e.b_2> imageLoaderProvider, a<f> appManagerProvider) {
+  public AddressPresenterFactory(Provider<AddressModel2> modelProvider, Provider<AddressListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -44,7 +44,7 @@ public final class AddressPresenterFactory implements b_2<AddressPresenter> {
   /**
    * Static creator equivalent to calling the constructor.
    */
-  public static AddressPresenterFactory create(a<AddressModel2> modelProvider, a<AddressListView> viewProvider, a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider, a<com.jess.arms.b.e.b_2> imageLoaderProvider, a<f> appManagerProvider) {
+  public static AddressPresenterFactory create(Provider<AddressModel2> modelProvider, Provider<AddressListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new AddressPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -2,34 +2,63 @@ package com.velvovan.idphotobeautyedition.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import javax.inject.Provider;
 
 /**
  * Setters for AddressPresenter's framework fields, called by its factory once the presenter has
  * been constructed.
  */
 public final class AddressPresenterMembersInjector
-  implements b_2<AddressPresenter> {
+  implements MembersInjector<AddressPresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  public AddressPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static MembersInjector<AddressPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new AddressPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(AddressPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
+
   /**
    * Plain assignment with no null check.
    */
   public static void injectErrorHandler(AddressPresenter paramAddressPresenter, RxErrorHandler paramRxErrorHandler) {
-    paramAddressPresenter.errorHandler = paramRxErrorHandler;
+    paramAddressPresenter.mErrorHandler = paramRxErrorHandler;
   }
 
   public static void injectApplication(AddressPresenter paramAddressPresenter, Application paramApplication) {
-    paramAddressPresenter.application = paramApplication;
+    paramAddressPresenter.mApplication = paramApplication;
   }
 
-  public static void injectImageLoader(AddressPresenter paramAddressPresenter, com.jess.arms.b.e.b_2 paramImageLoader) {
-    paramAddressPresenter.imageLoader = paramImageLoader;
+  public static void injectImageLoader(AddressPresenter paramAddressPresenter, com.jess.arms.http.imageloader.ImageLoader paramImageLoader) {
+    paramAddressPresenter.mImageLoader = paramImageLoader;
   }
 
-  public static void injectAppManager(AddressPresenter paramAddressPresenter, f paramAppManager) {
-    paramAddressPresenter.appManager = paramAppManager;
+  public static void injectAppManager(AddressPresenter paramAddressPresenter, AppManager paramAppManager) {
+    paramAddressPresenter.mAppManager = paramAppManager;
   }
 }

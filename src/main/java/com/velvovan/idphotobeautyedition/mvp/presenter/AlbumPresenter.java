@@ -6,9 +6,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import com.jess.arms.b.e.b_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
-import com.velvovan.idphotobeautyedition.app.thread.AsyncExecutor;
+import com.velvovan.idphotobeautyedition.app.executor.AsyncExecutor;
 import com.velvovan.idphotobeautyedition.app.user.UserSession;
 import com.velvovan.idphotobeautyedition.app.util.FileUtils;
 import com.velvovan.idphotobeautyedition.app.util.ToastUtils;
@@ -32,8 +32,8 @@ public class AlbumPresenter extends BasePresenter<UpdateModel, PhotoListView> {
 
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    b_2 mImageLoader;
-    com.jess.arms.integration.f mAppManager;
+    ImageLoader mImageLoader;
+    com.jess.arms.integration.AppManager mAppManager;
 
     private List<PhotoEntity> photos;
     /**
@@ -56,7 +56,7 @@ public class AlbumPresenter extends BasePresenter<UpdateModel, PhotoListView> {
                 }
                 break;
             case 1:
-                ToastUtils.showToast("删除成功");
+                ToastUtils.show("删除成功");
                 mRootView.hideLoading();
                 loadPhotos();
                 break;
@@ -113,7 +113,7 @@ public class AlbumPresenter extends BasePresenter<UpdateModel, PhotoListView> {
             // The file deletion result is only logged; the database row is removed whether or not
             // the file was deleted.
             boolean s = FileUtils.deleteFile(entity.getPath());
-            timber.log.a.a("delete: %s", s);
+            timber.log.Timber.d("delete: %s", s);
             PhotoDbManager.getInstance().delete(entity.getId());
             if (mHandler != null) {
                 mHandler.sendEmptyMessage(1);
@@ -194,7 +194,7 @@ public class AlbumPresenter extends BasePresenter<UpdateModel, PhotoListView> {
         AsyncExecutor.getInstance().execute(() -> {
             for (PhotoEntity photo : selectedPhotos) {
                 boolean s = FileUtils.deleteFile(photo.getPath());
-                timber.log.a.a("delete: %s", s);
+                timber.log.Timber.d("delete: %s", s);
                 PhotoDbManager.getInstance().delete(photo.getId());
             }
             // A single reload message is sent after the whole batch, not one per photo.

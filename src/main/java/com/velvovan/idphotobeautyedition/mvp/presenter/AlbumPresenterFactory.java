@@ -2,13 +2,13 @@ package com.velvovan.idphotobeautyedition.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.AppManager;
 import com.velvovan.idphotobeautyedition.contract.PhotoListView;
 import com.velvovan.idphotobeautyedition.contract.UpdateModel;
 
-import d.b.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,23 +16,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds an AlbumPresenter on every get call from an UpdateModel model, a PhotoListView view and
  * the shared dependencies.
  */
-public final class AlbumPresenterFactory implements b_2<AlbumPresenter> {
-  private final a<UpdateModel> modelProvider;
+public final class AlbumPresenterFactory implements Factory<AlbumPresenter> {
+  private final Provider<UpdateModel> modelProvider;
 
-  private final a<PhotoListView> viewProvider;
+  private final Provider<PhotoListView> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers. Resolution is deferred until get.
    */
-  public AlbumPresenterFactory(a<UpdateModel> modelProvider, a<PhotoListView> viewProvider, a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider, a<com.jess.arms.b.e.b_2> imageLoaderProvider, a<f> appManagerProvider) {
+  public AlbumPresenterFactory(Provider<UpdateModel> modelProvider, Provider<PhotoListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -44,7 +44,7 @@ public final class AlbumPresenterFactory implements b_2<AlbumPresenter> {
   /**
    * Static factory that does the same as the constructor.
    */
-  public static AlbumPresenterFactory create(a<UpdateModel> modelProvider, a<PhotoListView> viewProvider, a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider, a<com.jess.arms.b.e.b_2> imageLoaderProvider, a<f> appManagerProvider) {
+  public static AlbumPresenterFactory create(Provider<UpdateModel> modelProvider, Provider<PhotoListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new AlbumPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

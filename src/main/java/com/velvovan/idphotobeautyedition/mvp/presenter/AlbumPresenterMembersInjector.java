@@ -2,33 +2,62 @@ package com.velvovan.idphotobeautyedition.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import javax.inject.Provider;
 
 /**
  * Setters for AlbumPresenter's framework fields. Each call replaces the previous value.
  */
 public final class AlbumPresenterMembersInjector
-  implements b_2<AlbumPresenter> {
+  implements MembersInjector<AlbumPresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  public AlbumPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static MembersInjector<AlbumPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new AlbumPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(AlbumPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
+
   /**
    * Stores the handler without checking it.
    */
   public static void injectErrorHandler(AlbumPresenter paramAlbumPresenter, RxErrorHandler paramRxErrorHandler) {
-    paramAlbumPresenter.errorHandler = paramRxErrorHandler;
+    paramAlbumPresenter.mErrorHandler = paramRxErrorHandler;
   }
 
   public static void injectApplication(AlbumPresenter paramAlbumPresenter, Application paramApplication) {
-    paramAlbumPresenter.application = paramApplication;
+    paramAlbumPresenter.mApplication = paramApplication;
   }
 
-  public static void injectImageLoader(AlbumPresenter paramAlbumPresenter, com.jess.arms.b.e.b_2 paramImageLoader) {
-    paramAlbumPresenter.imageLoader = paramImageLoader;
+  public static void injectImageLoader(AlbumPresenter paramAlbumPresenter, com.jess.arms.http.imageloader.ImageLoader paramImageLoader) {
+    paramAlbumPresenter.mImageLoader = paramImageLoader;
   }
 
-  public static void injectAppManager(AlbumPresenter paramAlbumPresenter, f paramAppManager) {
-    paramAlbumPresenter.appManager = paramAppManager;
+  public static void injectAppManager(AlbumPresenter paramAlbumPresenter, AppManager paramAppManager) {
+    paramAlbumPresenter.mAppManager = paramAppManager;
   }
 }

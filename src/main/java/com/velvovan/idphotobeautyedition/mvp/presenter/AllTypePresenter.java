@@ -3,8 +3,8 @@ package com.velvovan.idphotobeautyedition.mvp.presenter;
 import android.app.Application;
 import android.content.Intent;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.integration.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.velvovan.idphotobeautyedition.app.util.ActivityNavigator;
 import com.velvovan.idphotobeautyedition.contract.TypeModel;
@@ -29,8 +29,8 @@ public class AllTypePresenter extends BasePresenter<TypeModel, TypeSelectView> {
 
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    b_2 mImageLoader;
-    f mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     /**
      * The path from the intent is passed on unchanged to the search and detail screens.

@@ -2,13 +2,13 @@ package com.velvovan.idphotobeautyedition.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.AppManager;
 import com.velvovan.idphotobeautyedition.contract.TypeModel;
 import com.velvovan.idphotobeautyedition.contract.TypeSelectView;
 
-import d.b.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,23 +16,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory for AllTypePresenter, using a TypeModel model and a TypeSelectView view. Every get call
  * builds a new presenter.
  */
-public final class AllTypePresenterFactory implements b_2<AllTypePresenter> {
-  private final a<TypeModel> modelProvider;
+public final class AllTypePresenterFactory implements Factory<AllTypePresenter> {
+  private final Provider<TypeModel> modelProvider;
 
-  private final a<TypeSelectView> viewProvider;
+  private final Provider<TypeSelectView> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only stores the providers. They are resolved later, in get.
    */
-  public AllTypePresenterFactory(a<TypeModel> modelProvider, a<TypeSelectView> viewProvider, a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider, a<com.jess.arms.b.e.b_2> imageLoaderProvider, a<f> appManagerProvider) {
+  public AllTypePresenterFactory(Provider<TypeModel> modelProvider, Provider<TypeSelectView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -44,7 +44,7 @@ public final class AllTypePresenterFactory implements b_2<AllTypePresenter> {
   /**
    * Static equivalent of the constructor.
    */
-  public static AllTypePresenterFactory create(a<TypeModel> modelProvider, a<TypeSelectView> viewProvider, a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider, a<com.jess.arms.b.e.b_2> imageLoaderProvider, a<f> appManagerProvider) {
+  public static AllTypePresenterFactory create(Provider<TypeModel> modelProvider, Provider<TypeSelectView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new AllTypePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -2,33 +2,62 @@ package com.velvovan.idphotobeautyedition.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import javax.inject.Provider;
 
 /**
  * Setters for AllTypePresenter's framework fields. Each one is a direct assignment.
  */
 public final class AllTypePresenterMembersInjector
-  implements b_2<AllTypePresenter> {
+  implements MembersInjector<AllTypePresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  public AllTypePresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static MembersInjector<AllTypePresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new AllTypePresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(AllTypePresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
+
   /**
    * Replaces the handler. A null value is stored without any check.
    */
   public static void injectErrorHandler(AllTypePresenter paramAllTypePresenter, RxErrorHandler paramRxErrorHandler) {
-    paramAllTypePresenter.errorHandler = paramRxErrorHandler;
+    paramAllTypePresenter.mErrorHandler = paramRxErrorHandler;
   }
 
   public static void injectApplication(AllTypePresenter paramAllTypePresenter, Application paramApplication) {
-    paramAllTypePresenter.application = paramApplication;
+    paramAllTypePresenter.mApplication = paramApplication;
   }
 
-  public static void injectImageLoader(AllTypePresenter paramAllTypePresenter, com.jess.arms.b.e.b_2 paramImageLoader) {
-    paramAllTypePresenter.imageLoader = paramImageLoader;
+  public static void injectImageLoader(AllTypePresenter paramAllTypePresenter, com.jess.arms.http.imageloader.ImageLoader paramImageLoader) {
+    paramAllTypePresenter.mImageLoader = paramImageLoader;
   }
 
-  public static void injectAppManager(AllTypePresenter paramAllTypePresenter, f paramAppManager) {
-    paramAllTypePresenter.appManager = paramAppManager;
+  public static void injectAppManager(AllTypePresenter paramAllTypePresenter, AppManager paramAppManager) {
+    paramAllTypePresenter.mAppManager = paramAppManager;
   }
 }

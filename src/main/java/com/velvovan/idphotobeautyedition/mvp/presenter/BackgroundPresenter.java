@@ -5,8 +5,8 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.integration.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.velvovan.idphotobeautyedition.R;
 import com.velvovan.idphotobeautyedition.app.util.FileUtils;
@@ -26,8 +26,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class BackgroundPresenter extends BasePresenter<SplashModel, ColorPickerView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    b_2 mAppManager;
-    f mIntegrationManager;
+    ImageLoader mAppManager;
+    AppManager mIntegrationManager;
 
     BackgroundPresenter(SplashModel model, ColorPickerView rootView) {
         super(model, rootView);

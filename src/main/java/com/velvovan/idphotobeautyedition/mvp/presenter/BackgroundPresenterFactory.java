@@ -2,13 +2,13 @@ package com.velvovan.idphotobeautyedition.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.AppManager;
 import com.velvovan.idphotobeautyedition.contract.ColorPickerView;
 import com.velvovan.idphotobeautyedition.contract.SplashModel;
 
-import d.b.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,26 +16,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a BackgroundPresenter from six providers. Each get() call creates a new presenter and
  * never caches one.
  */
-public final class BackgroundPresenterFactory implements b_2<BackgroundPresenter> {
-  private final a<SplashModel> modelProvider;
+public final class BackgroundPresenterFactory implements Factory<BackgroundPresenter> {
+  private final Provider<SplashModel> modelProvider;
 
-  private final a<ColorPickerView> viewProvider;
+  private final Provider<ColorPickerView> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only the providers are stored here. No dependency is resolved until get() runs.
    */
-  public BackgroundPresenterFactory(a<SplashModel> modelProvider,
-      a<ColorPickerView> viewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a<f> appManagerProvider) {
+  public BackgroundPresenterFactory(Provider<SplashModel> modelProvider,
+      Provider<ColorPickerView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -47,10 +47,10 @@ public final class BackgroundPresenterFactory implements b_2<BackgroundPresenter
   /**
    * Static equivalent of the constructor, taking the parameters in the same order.
    */
-  public static BackgroundPresenterFactory create(a<SplashModel> modelProvider,
-      a<ColorPickerView> viewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a<f> appManagerProvider) {
+  public static BackgroundPresenterFactory create(Provider<SplashModel> modelProvider,
+      Provider<ColorPickerView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new BackgroundPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -2,17 +2,46 @@ package com.velvovan.idphotobeautyedition.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import javax.inject.Provider;
 
 /**
  * Static setters that the factory calls after construction. Each one only assigns, with no null
  * check, so a null provider value lands in the field and a second call replaces the first.
  */
-public final class BackgroundPresenter_MembersInjector implements b_2<BackgroundPresenter> {
+public final class BackgroundPresenter_MembersInjector implements MembersInjector<BackgroundPresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  public BackgroundPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static MembersInjector<BackgroundPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new BackgroundPresenter_MembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(BackgroundPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
+
   public static void injectErrorHandler(BackgroundPresenter instance,
       RxErrorHandler errorHandler) {
     instance.mErrorHandler = errorHandler;
@@ -22,11 +51,11 @@ public final class BackgroundPresenter_MembersInjector implements b_2<Background
     instance.mApplication = application;
   }
 
-  public static void injectImageLoader(BackgroundPresenter instance, com.jess.arms.b.e.b_2 imageLoader) {
+  public static void injectImageLoader(BackgroundPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.mAppManager = imageLoader;
   }
 
-  public static void injectAppManager(BackgroundPresenter instance, f appManager) {
+  public static void injectAppManager(BackgroundPresenter instance, AppManager appManager) {
     instance.mIntegrationManager = appManager;
   }
 }

@@ -30,13 +30,13 @@ class ConfirmReceiptSubscriber extends ErrorHandleSubscriber<Resp> {
         }
 
         // The message is shown for both success and failure codes.
-        ToastUtils.showToast(resp.getMsg());
+        ToastUtils.show(resp.getMsg());
 
         // Only code 1 triggers a reload. Any other code leaves the list as it is.
         if (resp.getCode() == 1) {
             // Reloads using the order count the view reports, so the view must be an OrderListView
             // or this cast fails.
-            presenter.loadOrderList(((OrderListView) presenter.d).getOrderCount());
+            presenter.loadOrderList(((OrderListView) presenter.mRootView).getOrderCount());
         }
     }
 }

@@ -4,13 +4,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.util.Log;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.integration.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.tsy.sdk.pay.alipay.Alipay;
 import com.tsy.sdk.pay.weixin.WXPay;
 import com.velvovan.idphotobeautyedition.app.user.UserSession;
-import com.velvovan.idphotobeautyedition.app.task.AsyncExecutor;
+import com.velvovan.idphotobeautyedition.app.executor.AsyncExecutor;
 import com.velvovan.idphotobeautyedition.app.util.FileUtils;
 import com.velvovan.idphotobeautyedition.app.util.GeneralUtils;
 import com.velvovan.idphotobeautyedition.app.util.ImageFormats;
@@ -37,8 +37,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class ExportPhotoPresenter extends BasePresenter<PayStatusModel, AccountView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    b_2 mAppManager;
-    f mIntegrationManager;
+    ImageLoader mAppManager;
+    AppManager mIntegrationManager;
 
     private int mCommodityId;
     private String mImagePath;
@@ -111,7 +111,7 @@ public class ExportPhotoPresenter extends BasePresenter<PayStatusModel, AccountV
         mCommodityId = intent.getIntExtra("id", -1);
         if (mCommodityId == -1) {
             ToastUtils.show("出现异常");
-            mRootView.closePage();
+            mRootView.killMyself();
             return;
         }
         mImagePath = intent.getStringExtra("path");

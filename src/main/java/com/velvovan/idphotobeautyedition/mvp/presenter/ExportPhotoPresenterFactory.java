@@ -2,13 +2,13 @@ package com.velvovan.idphotobeautyedition.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.AppManager;
 import com.velvovan.idphotobeautyedition.contract.AccountView;
 import com.velvovan.idphotobeautyedition.contract.PayStatusModel;
 
-import d.b.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,26 +16,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds an ExportPhotoPresenter from six providers. Each get() call creates a new presenter and
  * never caches one.
  */
-public final class ExportPhotoPresenterFactory implements b_2<ExportPhotoPresenter> {
-  private final a<PayStatusModel> modelProvider;
+public final class ExportPhotoPresenterFactory implements Factory<ExportPhotoPresenter> {
+  private final Provider<PayStatusModel> modelProvider;
 
-  private final a<AccountView> viewProvider;
+  private final Provider<AccountView> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only the providers are stored here. No dependency is resolved until get() runs.
    */
-  public ExportPhotoPresenterFactory(a<PayStatusModel> modelProvider,
-      a<AccountView> viewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a<f> appManagerProvider) {
+  public ExportPhotoPresenterFactory(Provider<PayStatusModel> modelProvider,
+      Provider<AccountView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -47,10 +47,10 @@ public final class ExportPhotoPresenterFactory implements b_2<ExportPhotoPresent
   /**
    * Static equivalent of the constructor, taking the parameters in the same order.
    */
-  public static ExportPhotoPresenterFactory create(a<PayStatusModel> modelProvider,
-      a<AccountView> viewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a<f> appManagerProvider) {
+  public static ExportPhotoPresenterFactory create(Provider<PayStatusModel> modelProvider,
+      Provider<AccountView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new ExportPhotoPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -25,20 +25,20 @@ class ExportPhotoSaveCallback implements StringResultCallback {
         // Posted to the main looper so the button and the toast are touched on the UI thread,
         // whichever thread reports the failure.
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (presenter.d != null) {
-                ((AccountView)presenter.d).setButtonEnabled(false);
+            if (presenter.mRootView != null) {
+                ((AccountView)presenter.mRootView).setButtonEnabled(false);
             }
-            ToastUtils.showToast(message);
+            ToastUtils.show(message);
         });
     }
 
     @Override
     public void onSuccess(String savePath) {
-        if (presenter.d != null) {
-            FileUtils.scanFile(((AccountView)presenter.d).getActivity(), savePath, path -> {
+        if (presenter.mRootView != null) {
+            FileUtils.scanFile(((AccountView)presenter.mRootView).getActivity(), savePath, path -> {
                 // The toast and closeView run only once scanFile calls back with the path.
-                ToastUtils.showToast("保存成功：" + path);
-                ((AccountView)presenter.d).closeView();
+                ToastUtils.show("保存成功：" + path);
+                ((AccountView)presenter.mRootView).killMyself();
             });
         }
     }

@@ -2,8 +2,8 @@ package com.velvovan.idphotobeautyedition.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.integration.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.velvovan.idphotobeautyedition.app.user.UserSession;
 import com.velvovan.idphotobeautyedition.app.util.ToastUtils;
@@ -21,8 +21,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class FeedbackPresenter extends BasePresenter<FeedbackModel, BaseActivityView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    b_2 mAppManager;
-    f mIntegrationManager;
+    ImageLoader mAppManager;
+    AppManager mIntegrationManager;
 
     FeedbackPresenter(FeedbackModel model, BaseActivityView rootView) {
         super(model, rootView);
@@ -46,7 +46,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModel, BaseActivity
                     public void onNext(FeedbackResp resp) {
                         if (resp != null) {
                             ToastUtils.show(resp.getZt());
-                            mRootView.close();
+                            mRootView.killMyself();
                         }
                     }
 

@@ -2,13 +2,13 @@ package com.velvovan.idphotobeautyedition.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.AppManager;
 import com.velvovan.idphotobeautyedition.contract.BaseActivityView;
 import com.velvovan.idphotobeautyedition.contract.FeedbackModel;
 
-import d.b.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,15 +16,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Provider-backed factory. Each get() builds a new FeedbackPresenter from the model and view
  * providers, then fills the four injected fields.
  */
-public final class FeedbackPresenterFactory implements b_2<FeedbackPresenter> {
-    private final a<FeedbackModel> modelProvider;
-    private final a<BaseActivityView> viewProvider;
-    private final a<RxErrorHandler> errorHandlerProvider;
-    private final a<Application> applicationProvider;
-    private final a<com.jess.arms.b.e.b_2> imageLoaderProvider;
-    private final a<f> appManagerProvider;
+public final class FeedbackPresenterFactory implements Factory<FeedbackPresenter> {
+    private final Provider<FeedbackModel> modelProvider;
+    private final Provider<BaseActivityView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public FeedbackPresenterFactory(a<FeedbackModel> modelProvider, a<BaseActivityView> viewProvider, a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider, a<com.jess.arms.b.e.b_2> imageLoaderProvider, a<f> appManagerProvider) {
+    public FeedbackPresenterFactory(Provider<FeedbackModel> modelProvider, Provider<BaseActivityView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -33,7 +33,7 @@ public final class FeedbackPresenterFactory implements b_2<FeedbackPresenter> {
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static FeedbackPresenterFactory create(a<FeedbackModel> modelProvider, a<BaseActivityView> viewProvider, a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider, a<com.jess.arms.b.e.b_2> imageLoaderProvider, a<f> appManagerProvider) {
+    public static FeedbackPresenterFactory create(Provider<FeedbackModel> modelProvider, Provider<BaseActivityView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new FeedbackPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

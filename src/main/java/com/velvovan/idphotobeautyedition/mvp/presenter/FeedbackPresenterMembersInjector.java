@@ -2,18 +2,44 @@ package com.velvovan.idphotobeautyedition.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import javax.inject.Provider;
 
 /**
  * Static setters for FeedbackPresenter. The image loader goes into mAppManager and the app manager
  * goes into mIntegrationManager.
  */
-public final class FeedbackPresenterMembersInjector implements b_2<FeedbackPresenter> {
-    public FeedbackPresenterMembersInjector() {
+public final class FeedbackPresenterMembersInjector implements MembersInjector<FeedbackPresenter> {
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+
+    private final Provider<Application> applicationProvider;
+
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+
+    private final Provider<AppManager> appManagerProvider;
+
+    public FeedbackPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    public static MembersInjector<FeedbackPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new FeedbackPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(FeedbackPresenter instance) {
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
     }
 
     public static void injectErrorHandler(FeedbackPresenter instance, RxErrorHandler errorHandler) {
@@ -24,11 +50,11 @@ public final class FeedbackPresenterMembersInjector implements b_2<FeedbackPrese
         instance.mApplication = application;
     }
 
-    public static void injectImageLoader(FeedbackPresenter instance, com.jess.arms.b.e.b_2 appManager) {
+    public static void injectImageLoader(FeedbackPresenter instance, com.jess.arms.http.imageloader.ImageLoader appManager) {
         instance.mAppManager = appManager;
     }
 
-    public static void injectAppManager(FeedbackPresenter instance, f integrationManager) {
+    public static void injectAppManager(FeedbackPresenter instance, AppManager integrationManager) {
         instance.mIntegrationManager = integrationManager;
     }
 }

@@ -41,7 +41,7 @@ import java.util.List;
                 case "照片裁剪":
                     // Clipping is started with a null detail because no type has been chosen on
                     // this path.
-                    ActivityNavigator.startPhotoClipActivity(((HomeView)presenter.d).getActivity(),null,realPath);
+                    ActivityNavigator.startPhotoClipActivity(((HomeView)presenter.mRootView).getActivity(),null,realPath);
                     break;
             }
         }

@@ -8,8 +8,8 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.integration.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -42,8 +42,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class HomePresenter extends BasePresenter<HomeModel, HomeView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    b_2 mAppManager;
-    f mIntegrationManager;
+    ImageLoader mAppManager;
+    AppManager mIntegrationManager;
 
     private List<BannerResp> mBanners;
     private List<SubtypeResp.Bean> mSubtypes;

@@ -2,13 +2,13 @@ package com.velvovan.idphotobeautyedition.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.AppManager;
 import com.velvovan.idphotobeautyedition.contract.HomeModel;
 import com.velvovan.idphotobeautyedition.contract.HomeView;
 
-import d.b.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,15 +16,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Provider-backed factory. Each get() builds a new HomePresenter and then injects its error
  * handler, application, image loader and app manager.
  */
-public final class HomePresenterFactory implements b_2<HomePresenter> {
-    private final a<HomeModel> modelProvider;
-    private final a<HomeView> viewProvider;
-    private final a<RxErrorHandler> errorHandlerProvider;
-    private final a<Application> applicationProvider;
-    private final a<com.jess.arms.b.e.b_2> imageLoaderProvider;
-    private final a<f> appManagerProvider;
+public final class HomePresenterFactory implements Factory<HomePresenter> {
+    private final Provider<HomeModel> modelProvider;
+    private final Provider<HomeView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public HomePresenterFactory(a<HomeModel> modelProvider, a<HomeView> viewProvider, a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider, a<com.jess.arms.b.e.b_2> imageLoaderProvider, a<f> appManagerProvider) {
+    public HomePresenterFactory(Provider<HomeModel> modelProvider, Provider<HomeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -33,7 +33,7 @@ public final class HomePresenterFactory implements b_2<HomePresenter> {
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static HomePresenterFactory create(a<HomeModel> modelProvider, a<HomeView> viewProvider, a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider, a<com.jess.arms.b.e.b_2> imageLoaderProvider, a<f> appManagerProvider) {
+    public static HomePresenterFactory create(Provider<HomeModel> modelProvider, Provider<HomeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new HomePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -2,18 +2,44 @@ package com.velvovan.idphotobeautyedition.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import javax.inject.Provider;
 
 /**
  * Static setters for HomePresenter. The image loader is stored in mAppManager and the app manager
  * in mIntegrationManager.
  */
-public final class HomePresenterMembersInjector implements b_2<HomePresenter> {
-    public HomePresenterMembersInjector() {
+public final class HomePresenterMembersInjector implements MembersInjector<HomePresenter> {
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+
+    private final Provider<Application> applicationProvider;
+
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+
+    private final Provider<AppManager> appManagerProvider;
+
+    public HomePresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    public static MembersInjector<HomePresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new HomePresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(HomePresenter instance) {
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
     }
 
     public static void injectErrorHandler(HomePresenter instance, RxErrorHandler errorHandler) {
@@ -24,11 +50,11 @@ public final class HomePresenterMembersInjector implements b_2<HomePresenter> {
         instance.mApplication = application;
     }
 
-    public static void injectImageLoader(HomePresenter instance, com.jess.arms.b.e.b_2 appManager) {
+    public static void injectImageLoader(HomePresenter instance, com.jess.arms.http.imageloader.ImageLoader appManager) {
         instance.mAppManager = appManager;
     }
 
-    public static void injectAppManager(HomePresenter instance, f integrationManager) {
+    public static void injectAppManager(HomePresenter instance, AppManager integrationManager) {
         instance.mIntegrationManager = integrationManager;
     }
 }

@@ -11,8 +11,8 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.PlatformDb;
 import cn.sharesdk.framework.ShareSDK;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.integration.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.lxj.xpopup.a.a_2;
 import com.lxj.xpopup.core.BasePopupView;
@@ -39,8 +39,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class LoginPresenter extends BasePresenter<LoginModel, ActivityHolderView> {
     RxErrorHandler errorHandler;
     Application application;
-    b_2 imageLoader;
-    f appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     LoginPresenter(LoginModel model, ActivityHolderView rootView) {
         super(model, rootView);

@@ -2,13 +2,13 @@ package com.velvovan.idphotobeautyedition.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.AppManager;
 import com.velvovan.idphotobeautyedition.contract.ActivityHolderView;
 import com.velvovan.idphotobeautyedition.contract.LoginModel;
 
-import d.b.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,15 +16,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Provider-backed factory for LoginPresenter, whose view type is ActivityHolderView. Each get()
  * yields a new instance.
  */
-public final class LoginPresenterFactory implements b_2<LoginPresenter> {
-    private final a<LoginModel> modelProvider;
-    private final a<ActivityHolderView> viewProvider;
-    private final a<RxErrorHandler> errorHandlerProvider;
-    private final a<Application> applicationProvider;
-    private final a<com.jess.arms.b.e.b_2> imageLoaderProvider;
-    private final a<f> appManagerProvider;
+public final class LoginPresenterFactory implements Factory<LoginPresenter> {
+    private final Provider<LoginModel> modelProvider;
+    private final Provider<ActivityHolderView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public LoginPresenterFactory(a<LoginModel> modelProvider, a<ActivityHolderView> viewProvider, a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider, a<com.jess.arms.b.e.b_2> imageLoaderProvider, a<f> appManagerProvider) {
+    public LoginPresenterFactory(Provider<LoginModel> modelProvider, Provider<ActivityHolderView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -33,7 +33,7 @@ public final class LoginPresenterFactory implements b_2<LoginPresenter> {
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static LoginPresenterFactory create(a<LoginModel> modelProvider, a<ActivityHolderView> viewProvider, a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider, a<com.jess.arms.b.e.b_2> imageLoaderProvider, a<f> appManagerProvider) {
+    public static LoginPresenterFactory create(Provider<LoginModel> modelProvider, Provider<ActivityHolderView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new LoginPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -3,9 +3,9 @@ package com.velvovan.idphotobeautyedition.mvp.presenter;
 import android.app.Application;
 
 import com.example.statistics_library.Statistics;
-import com.google.gson.e_2;
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.integration.f;
+import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.velvovan.idphotobeautyedition.app.user.UserSession;
 import com.velvovan.idphotobeautyedition.app.prefs.TotalPreferences;
@@ -31,8 +31,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class MainPresenter extends BasePresenter<SwitchModel, LoadingView> {
     RxErrorHandler errorHandler;
     Application application;
-    b_2 imageLoader;
-    f appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     MainPresenter(SwitchModel model, LoadingView rootView) {
         super(model, rootView);
@@ -70,7 +70,7 @@ public class MainPresenter extends BasePresenter<SwitchModel, LoadingView> {
                 .subscribe(new ErrorHandleSubscriber<TencentBean>(errorHandler) {
                     @Override
                     public void onNext(TencentBean tencentBean) {
-                        CacheStore.save(new e_2().a(tencentBean));
+                        CacheStore.save(new Gson().toJson(tencentBean));
                     }
                 });
     }

@@ -2,28 +2,28 @@ package com.velvovan.idphotobeautyedition.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.AppManager;
 import com.velvovan.idphotobeautyedition.contract.LoadingView;
 import com.velvovan.idphotobeautyedition.contract.SwitchModel;
 
-import d.b.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Provider-backed factory for MainPresenter, which takes a SwitchModel and a LoadingView.
  */
-public final class MainPresenterFactory implements b_2<MainPresenter> {
-    private final a<SwitchModel> modelProvider;
-    private final a<LoadingView> viewProvider;
-    private final a<RxErrorHandler> errorHandlerProvider;
-    private final a<Application> applicationProvider;
-    private final a<com.jess.arms.b.e.b_2> imageLoaderProvider;
-    private final a<f> appManagerProvider;
+public final class MainPresenterFactory implements Factory<MainPresenter> {
+    private final Provider<SwitchModel> modelProvider;
+    private final Provider<LoadingView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public MainPresenterFactory(a<SwitchModel> modelProvider, a<LoadingView> viewProvider, a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider, a<com.jess.arms.b.e.b_2> imageLoaderProvider, a<f> appManagerProvider) {
+    public MainPresenterFactory(Provider<SwitchModel> modelProvider, Provider<LoadingView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -32,7 +32,7 @@ public final class MainPresenterFactory implements b_2<MainPresenter> {
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static MainPresenterFactory create(a<SwitchModel> modelProvider, a<LoadingView> viewProvider, a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider, a<com.jess.arms.b.e.b_2> imageLoaderProvider, a<f> appManagerProvider) {
+    public static MainPresenterFactory create(Provider<SwitchModel> modelProvider, Provider<LoadingView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new MainPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -2,18 +2,47 @@ package com.velvovan.idphotobeautyedition.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import javax.inject.Provider;
 
 /**
  * Sets the four framework fields on a MainPresenter after it has been constructed. Each method is
  * a plain field assignment, so a null argument is stored as it is and nothing is checked.
  */
 public final class MainPresenterMembersInjector
-  implements b_2<MainPresenter> {
+  implements MembersInjector<MainPresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  public MainPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static MembersInjector<MainPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new MainPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(MainPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
+
   /**
    * Overwrites any earlier value, so calling this twice keeps only the last handler.
    */
@@ -25,11 +54,11 @@ public final class MainPresenterMembersInjector
     paramMainPresenter.application = paramApplication;
   }
 
-  public static void injectImageLoader(MainPresenter paramMainPresenter, com.jess.arms.b.e.b_2 paramImageLoader) {
+  public static void injectImageLoader(MainPresenter paramMainPresenter, com.jess.arms.http.imageloader.ImageLoader paramImageLoader) {
     paramMainPresenter.imageLoader = paramImageLoader;
   }
 
-  public static void injectAppManager(MainPresenter paramMainPresenter, f paramAppManager) {
+  public static void injectAppManager(MainPresenter paramMainPresenter, AppManager paramAppManager) {
     paramMainPresenter.appManager = paramAppManager;
   }
 }

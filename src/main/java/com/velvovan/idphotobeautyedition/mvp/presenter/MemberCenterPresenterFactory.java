@@ -2,13 +2,13 @@ package com.velvovan.idphotobeautyedition.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.AppManager;
 import com.velvovan.idphotobeautyedition.contract.PrivilegeView;
 import com.velvovan.idphotobeautyedition.contract.SettingsModel;
 
-import d.b.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,20 +16,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a MemberCenterPresenter from six providers, so a new presenter with freshly fetched
  * dependencies comes out of every get call.
  */
-public final class MemberCenterPresenterFactory implements b_2<MemberCenterPresenter> {
+public final class MemberCenterPresenterFactory implements Factory<MemberCenterPresenter> {
 
-	private final a<SettingsModel> modelProvider;
-	private final a<PrivilegeView> viewProvider;
-	private final a<RxErrorHandler> errorHandlerProvider;
-	private final a<Application> applicationProvider;
-	private final a<com.jess.arms.b.e.b_2> imageLoaderProvider;
-	private final a<f> appManagerProvider;
+	private final Provider<SettingsModel> modelProvider;
+	private final Provider<PrivilegeView> viewProvider;
+	private final Provider<RxErrorHandler> errorHandlerProvider;
+	private final Provider<Application> applicationProvider;
+	private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+	private final Provider<AppManager> appManagerProvider;
 
 	/**
 	 * Only stores the providers. Nothing is fetched until get runs, so a provider that fails only
 	 * fails at that point.
 	 */
-	public MemberCenterPresenterFactory(a<SettingsModel> modelProvider, a<PrivilegeView> viewProvider, a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider, a<com.jess.arms.b.e.b_2> imageLoaderProvider, a<f> appManagerProvider) {
+	public MemberCenterPresenterFactory(Provider<SettingsModel> modelProvider, Provider<PrivilegeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
 		this.modelProvider = modelProvider;
 		this.viewProvider = viewProvider;
 		this.errorHandlerProvider = errorHandlerProvider;
@@ -42,7 +42,7 @@ public final class MemberCenterPresenterFactory implements b_2<MemberCenterPrese
 	 * Static entry point that does the same work as the constructor, so the two can be used
 	 * interchangeably.
 	 */
-	public static MemberCenterPresenterFactory create(a<SettingsModel> modelProvider, a<PrivilegeView> viewProvider, a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider, a<com.jess.arms.b.e.b_2> imageLoaderProvider, a<f> appManagerProvider) {
+	public static MemberCenterPresenterFactory create(Provider<SettingsModel> modelProvider, Provider<PrivilegeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new MemberCenterPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
 	}
 

@@ -2,18 +2,47 @@ package com.velvovan.idphotobeautyedition.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import javax.inject.Provider;
 
 /**
  * Static field setters for MemberCenterPresenter. These fields are set directly, which means they
  * must stay visible to this package.
  */
 public final class MemberCenterPresenterMembersInjector
-  implements b_2<MemberCenterPresenter> {
+  implements MembersInjector<MemberCenterPresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  public MemberCenterPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static MembersInjector<MemberCenterPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new MemberCenterPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(MemberCenterPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
+
   /**
    * Stores the given value without checking it. A null handler here leaves the presenter without
    * error routing.
@@ -26,11 +55,11 @@ public final class MemberCenterPresenterMembersInjector
     paramMemberCenterPresenter.application = paramApplication;
   }
 
-  public static void injectImageLoader(MemberCenterPresenter paramMemberCenterPresenter, com.jess.arms.b.e.b_2 paramImageLoader) {
+  public static void injectImageLoader(MemberCenterPresenter paramMemberCenterPresenter, com.jess.arms.http.imageloader.ImageLoader paramImageLoader) {
     paramMemberCenterPresenter.imageLoader = paramImageLoader;
   }
 
-  public static void injectAppManager(MemberCenterPresenter paramMemberCenterPresenter, f paramAppManager) {
+  public static void injectAppManager(MemberCenterPresenter paramMemberCenterPresenter, AppManager paramAppManager) {
     paramMemberCenterPresenter.appManager = paramAppManager;
   }
 }

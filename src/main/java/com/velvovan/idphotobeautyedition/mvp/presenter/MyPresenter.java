@@ -4,8 +4,8 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.integration.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.velvovan.idphotobeautyedition.app.user.UserSession;
 import com.velvovan.idphotobeautyedition.app.executor.AsyncExecutor;
@@ -28,8 +28,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class MyPresenter extends BasePresenter<LogoffModel, AccountSecurityView> {
     RxErrorHandler errorHandler;
     Application application;
-    b_2 imageLoader;
-    f appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     MyPresenter(LogoffModel model, AccountSecurityView rootView) {
         super(model, rootView);

@@ -2,13 +2,13 @@ package com.velvovan.idphotobeautyedition.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.AppManager;
 import com.velvovan.idphotobeautyedition.contract.AccountSecurityView;
 import com.velvovan.idphotobeautyedition.contract.LogoffModel;
 
-import d.b.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,19 +16,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a MyPresenter from six providers. Every get call creates a new presenter and calls each
  * provider once.
  */
-public final class MyPresenterFactory implements b_2<MyPresenter> {
+public final class MyPresenterFactory implements Factory<MyPresenter> {
 
-    private final a<LogoffModel> modelProvider;
-    private final a<AccountSecurityView> viewProvider;
-    private final a<RxErrorHandler> errorHandlerProvider;
-    private final a<Application> applicationProvider;
-    private final a<com.jess.arms.b.e.b_2> imageLoaderProvider;
-    private final a<f> appManagerProvider;
+    private final Provider<LogoffModel> modelProvider;
+    private final Provider<AccountSecurityView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Keeps the providers without calling them, so dependencies are resolved lazily in get.
      */
-    public MyPresenterFactory(a<LogoffModel> modelProvider, a<AccountSecurityView> viewProvider, a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider, a<com.jess.arms.b.e.b_2> imageLoaderProvider, a<f> appManagerProvider) {
+    public MyPresenterFactory(Provider<LogoffModel> modelProvider, Provider<AccountSecurityView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -40,7 +40,7 @@ public final class MyPresenterFactory implements b_2<MyPresenter> {
     /**
      * Static factory that just wraps the constructor, with the same argument order.
      */
-    public static MyPresenterFactory create(a<LogoffModel> modelProvider, a<AccountSecurityView> viewProvider, a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider, a<com.jess.arms.b.e.b_2> imageLoaderProvider, a<f> appManagerProvider) {
+    public static MyPresenterFactory create(Provider<LogoffModel> modelProvider, Provider<AccountSecurityView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new MyPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

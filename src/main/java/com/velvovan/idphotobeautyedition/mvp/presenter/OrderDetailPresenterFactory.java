@@ -2,36 +2,36 @@ package com.velvovan.idphotobeautyedition.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.AppManager;
 import com.velvovan.idphotobeautyedition.contract.OrderDetailModel2;
 import com.velvovan.idphotobeautyedition.contract.OrderDetailView;
 
-import d.b.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds an OrderDetailPresenter on every get call from the six providers it was given.
  */
-public final class OrderDetailPresenterFactory implements b_2<OrderDetailPresenter> {
-	private final a<OrderDetailModel2> modelProvider;
+public final class OrderDetailPresenterFactory implements Factory<OrderDetailPresenter> {
+	private final Provider<OrderDetailModel2> modelProvider;
 
-	private final a<OrderDetailView> viewProvider;
+	private final Provider<OrderDetailView> viewProvider;
 
-	private final a<RxErrorHandler> errorHandlerProvider;
+	private final Provider<RxErrorHandler> errorHandlerProvider;
 
-	private final a<Application> applicationProvider;
+	private final Provider<Application> applicationProvider;
 
-	private final a<com.jess.arms.b.e.b_2> imageLoaderProvider;
+	private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-	private final a<f> appManagerProvider;
+	private final Provider<AppManager> appManagerProvider;
 
 	/**
 	 * The providers are kept and are called only when get runs.
 	 */
-	public OrderDetailPresenterFactory(a<OrderDetailModel2> modelProvider, a<OrderDetailView> viewProvider, a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider, a<com.jess.arms.b.e.b_2> imageLoaderProvider, a<f> appManagerProvider) {
+	public OrderDetailPresenterFactory(Provider<OrderDetailModel2> modelProvider, Provider<OrderDetailView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
 		this.modelProvider = modelProvider;
 		this.viewProvider = viewProvider;
 		this.errorHandlerProvider = errorHandlerProvider;
@@ -43,7 +43,7 @@ public final class OrderDetailPresenterFactory implements b_2<OrderDetailPresent
 	/**
 	 * Static wrapper around the constructor, with the same parameter order.
 	 */
-	public static OrderDetailPresenterFactory create(a<OrderDetailModel2> modelProvider, a<OrderDetailView> viewProvider, a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider, a<com.jess.arms.b.e.b_2> imageLoaderProvider, a<f> appManagerProvider) {
+	public static OrderDetailPresenterFactory create(Provider<OrderDetailModel2> modelProvider, Provider<OrderDetailView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new OrderDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
 	}
 

@@ -2,17 +2,46 @@ package com.velvovan.idphotobeautyedition.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import javax.inject.Provider;
 
 /**
  * Setters for OrderDetailPresenter's framework fields. Each one is a plain assignment.
  */
 public final class OrderDetailPresenterMembersInjector
-  implements b_2<OrderDetailPresenter> {
+  implements MembersInjector<OrderDetailPresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  public OrderDetailPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static MembersInjector<OrderDetailPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new OrderDetailPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(OrderDetailPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
+
   /**
    * Replaces the handler. A null value is stored and will show up only when the presenter uses it.
    */
@@ -24,11 +53,11 @@ public final class OrderDetailPresenterMembersInjector
     paramOrderDetailPresenter.application = paramApplication;
   }
 
-  public static void injectImageLoader(OrderDetailPresenter paramOrderDetailPresenter, com.jess.arms.b.e.b_2 paramImageLoader) {
+  public static void injectImageLoader(OrderDetailPresenter paramOrderDetailPresenter, com.jess.arms.http.imageloader.ImageLoader paramImageLoader) {
     paramOrderDetailPresenter.imageLoader = paramImageLoader;
   }
 
-  public static void injectAppManager(OrderDetailPresenter paramOrderDetailPresenter, f paramAppManager) {
+  public static void injectAppManager(OrderDetailPresenter paramOrderDetailPresenter, AppManager paramAppManager) {
     paramOrderDetailPresenter.appManager = paramAppManager;
   }
 }

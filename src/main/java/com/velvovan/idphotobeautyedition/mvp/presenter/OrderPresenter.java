@@ -2,8 +2,8 @@ package com.velvovan.idphotobeautyedition.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.integration.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.velvovan.idphotobeautyedition.app.user.UserSession;
 import com.velvovan.idphotobeautyedition.app.util.GeneralUtils;
@@ -27,8 +27,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class OrderPresenter extends BasePresenter<OrderModel2, OrderListView> {
     RxErrorHandler errorHandler;
     Application application;
-    b_2 imageLoader;
-    f appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     OrderPresenter(OrderModel2 model, OrderListView rootView) {
         super(model, rootView);

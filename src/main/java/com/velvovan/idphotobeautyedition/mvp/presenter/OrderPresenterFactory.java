@@ -2,32 +2,32 @@ package com.velvovan.idphotobeautyedition.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.AppManager;
 import com.velvovan.idphotobeautyedition.contract.OrderListView;
 import com.velvovan.idphotobeautyedition.contract.OrderModel2;
 
-import d.b.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Creates a new OrderPresenter from its providers every time get is called.
  */
-public final class OrderPresenterFactory implements b_2<OrderPresenter> {
+public final class OrderPresenterFactory implements Factory<OrderPresenter> {
 
-	private final a<OrderModel2> modelProvider;
-	private final a<OrderListView> viewProvider;
-	private final a<RxErrorHandler> errorHandlerProvider;
-	private final a<Application> applicationProvider;
-	private final a<com.jess.arms.b.e.b_2> imageLoaderProvider;
-	private final a<f> appManagerProvider;
+	private final Provider<OrderModel2> modelProvider;
+	private final Provider<OrderListView> viewProvider;
+	private final Provider<RxErrorHandler> errorHandlerProvider;
+	private final Provider<Application> applicationProvider;
+	private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+	private final Provider<AppManager> appManagerProvider;
 
 	/**
 	 * Keeps the providers without invoking them.
 	 */
-	public OrderPresenterFactory(a<OrderModel2> modelProvider, a<OrderListView> viewProvider, a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider, a<com.jess.arms.b.e.b_2> imageLoaderProvider, a<f> appManagerProvider) {
+	public OrderPresenterFactory(Provider<OrderModel2> modelProvider, Provider<OrderListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
 		this.modelProvider = modelProvider;
 		this.viewProvider = viewProvider;
 		this.errorHandlerProvider = errorHandlerProvider;
@@ -39,7 +39,7 @@ public final class OrderPresenterFactory implements b_2<OrderPresenter> {
 	/**
 	 * Static wrapper around the constructor.
 	 */
-	public static OrderPresenterFactory create(a<OrderModel2> modelProvider, a<OrderListView> viewProvider, a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider, a<com.jess.arms.b.e.b_2> imageLoaderProvider, a<f> appManagerProvider) {
+	public static OrderPresenterFactory create(Provider<OrderModel2> modelProvider, Provider<OrderListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new OrderPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
 	}
 

@@ -19,7 +19,7 @@ import com.velvovan.idphotobeautyedition.app.util.ImageFileUtils;
 import com.velvovan.idphotobeautyedition.app.util.ImageFormats;
 import com.velvovan.idphotobeautyedition.app.util.ToastUtils;
 import com.velvovan.idphotobeautyedition.contract.BeautyResultView;
-import com.velvovan.idphotobeautyedition.core.contract.PhotoClipModel;
+import com.velvovan.idphotobeautyedition.contract.PlaceholderModel;
 import com.velvovan.idphotobeautyedition.mvp.model.entity.resp.TypeDetailResp;
 import com.velvovan.idphotobeautyedition.mvp.model.entity.view.Area;
 import com.velvovan.idphotobeautyedition.mvp.ui.activity.home.PhotoEditActivity;
@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for the crop screen: reads the source path and optional type from the intent, crops,
  * and either resizes to the type's pixel size or saves the crop directly.
  */
-public class PhotoClipPresenter extends BasePresenter<PhotoClipModel, BeautyResultView> {
+public class PhotoClipPresenter extends BasePresenter<PlaceholderModel, BeautyResultView> {
 
     @Inject
     RxErrorHandler rxErrorHandler;
@@ -51,7 +51,7 @@ public class PhotoClipPresenter extends BasePresenter<PhotoClipModel, BeautyResu
     private TypeDetailResp.Bean typeDetail;
 
     @Inject
-    PhotoClipPresenter(PhotoClipModel model, BeautyResultView view) {
+    PhotoClipPresenter(PlaceholderModel model, BeautyResultView view) {
         super(model, view);
     }
 
@@ -78,7 +78,7 @@ public class PhotoClipPresenter extends BasePresenter<PhotoClipModel, BeautyResu
                         intent.putExtra("entity", typeDetail);
                         intent.putExtra("path", path);
                         mRootView.getActivity().startActivity(intent);
-                        mRootView.finishView();
+                        mRootView.killMyself();
                     }
                 }
             }
@@ -154,9 +154,9 @@ public class PhotoClipPresenter extends BasePresenter<PhotoClipModel, BeautyResu
                 String path = ImageFileUtils.saveToFile(resultBitmap, ImageFormats.JPEG);
                 if (mRootView != null) {
                     FileUtils.scanFile(mRootView.getActivity(), path, savedPath -> {
-                        ToastUtils.showShort("保存成功：" + savedPath);
+                        ToastUtils.show("保存成功：" + savedPath);
                         if (mRootView != null) {
-                            mRootView.finishView();
+                            mRootView.killMyself();
                         }
                     });
                 }

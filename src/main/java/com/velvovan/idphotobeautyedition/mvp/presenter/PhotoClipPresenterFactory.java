@@ -2,13 +2,13 @@ package com.velvovan.idphotobeautyedition.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.AppManager;
 import com.velvovan.idphotobeautyedition.contract.BeautyResultView;
 import com.velvovan.idphotobeautyedition.contract.PlaceholderModel;
 
-import d.b.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,23 +16,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a PhotoClipPresenter from a PlaceholderModel model and a BeautyResultView view. This
  * exact pairing is what the constructor requires.
  */
-public final class PhotoClipPresenterFactory implements b_2<PhotoClipPresenter> {
-  private final a<PlaceholderModel> modelProvider;
+public final class PhotoClipPresenterFactory implements Factory<PhotoClipPresenter> {
+  private final Provider<PlaceholderModel> modelProvider;
 
-  private final a<BeautyResultView> viewProvider;
+  private final Provider<BeautyResultView> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the six providers. None of them is called here.
    */
-  public PhotoClipPresenterFactory(a<PlaceholderModel> modelProvider, a<BeautyResultView> viewProvider, a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider, a<com.jess.arms.b.e.b_2> imageLoaderProvider, a<f> appManagerProvider) {
+  public PhotoClipPresenterFactory(Provider<PlaceholderModel> modelProvider, Provider<BeautyResultView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -44,7 +44,7 @@ public final class PhotoClipPresenterFactory implements b_2<PhotoClipPresenter> 
   /**
    * Static creator that does the same as the constructor.
    */
-  public static PhotoClipPresenterFactory create(a<PlaceholderModel> modelProvider, a<BeautyResultView> viewProvider, a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider, a<com.jess.arms.b.e.b_2> imageLoaderProvider, a<f> appManagerProvider) {
+  public static PhotoClipPresenterFactory create(Provider<PlaceholderModel> modelProvider, Provider<BeautyResultView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new PhotoClipPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -2,34 +2,63 @@ package com.velvovan.idphotobeautyedition.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import javax.inject.Provider;
 
 /**
  * Setters for PhotoClipPresenter's framework fields, which its factory fills in once the presenter
  * has been constructed.
  */
 public final class PhotoClipPresenterMembersInjector
-  implements b_2<PhotoClipPresenter> {
+  implements MembersInjector<PhotoClipPresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  public PhotoClipPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static MembersInjector<PhotoClipPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new PhotoClipPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(PhotoClipPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
+
   /**
    * Plain assignment. Calling it again replaces the previous handler.
    */
   public static void injectErrorHandler(PhotoClipPresenter paramPhotoClipPresenter, RxErrorHandler paramRxErrorHandler) {
-    paramPhotoClipPresenter.errorHandler = paramRxErrorHandler;
+    paramPhotoClipPresenter.rxErrorHandler = paramRxErrorHandler;
   }
 
   public static void injectApplication(PhotoClipPresenter paramPhotoClipPresenter, Application paramApplication) {
     paramPhotoClipPresenter.application = paramApplication;
   }
 
-  public static void injectImageLoader(PhotoClipPresenter paramPhotoClipPresenter, com.jess.arms.b.e.b_2 paramImageLoader) {
+  public static void injectImageLoader(PhotoClipPresenter paramPhotoClipPresenter, com.jess.arms.http.imageloader.ImageLoader paramImageLoader) {
     paramPhotoClipPresenter.imageLoader = paramImageLoader;
   }
 
-  public static void injectAppManager(PhotoClipPresenter paramPhotoClipPresenter, f paramAppManager) {
+  public static void injectAppManager(PhotoClipPresenter paramPhotoClipPresenter, AppManager paramAppManager) {
     paramPhotoClipPresenter.appManager = paramAppManager;
   }
 }

@@ -74,19 +74,19 @@ public class PhotoDetailPresenter extends BasePresenter<ShareModel, PhotoDetailV
      */
     public void delete() {
         if (photoEntity == null) {
-            ToastUtils.showShort("数据异常");
+            ToastUtils.show("数据异常");
             return;
         }
         mRootView.showLoading();
         AsyncExecutor.getInstance().execute(() -> {
             boolean deleteFile = FileUtils.deleteFile(photoEntity.getPath());
-            Timber.a("delete: %s", deleteFile);
+            Timber.d("delete: %s", deleteFile);
             PhotoDbManager.getInstance().delete(photoEntity.getId());
             Handler handler = new Handler(Looper.getMainLooper());
             handler.post(() -> {
-                ToastUtils.showShort("删除成功");
+                ToastUtils.show("删除成功");
                 if (mRootView != null) {
-                    mRootView.finishView();
+                    mRootView.killMyself();
                 }
             });
         });
@@ -94,7 +94,7 @@ public class PhotoDetailPresenter extends BasePresenter<ShareModel, PhotoDetailV
 
     public void exportPhoto() {
         if (photoEntity == null) {
-            ToastUtils.showShort("数据异常");
+            ToastUtils.show("数据异常");
             return;
         }
         startTargetActivity(ExportPhotoActivity.class);
@@ -102,12 +102,12 @@ public class PhotoDetailPresenter extends BasePresenter<ShareModel, PhotoDetailV
 
     public void printPhoto() {
         if (photoEntity == null) {
-            ToastUtils.showShort("数据异常");
+            ToastUtils.show("数据异常");
             return;
         }
         // A count of zero or less marks a type that cannot be printed.
         if (photoEntity.getCount() <= 0) {
-            ToastUtils.showShort("此类型不支持冲印");
+            ToastUtils.show("此类型不支持冲印");
             return;
         }
         startTargetActivity(PrintPhotoActivity.class);

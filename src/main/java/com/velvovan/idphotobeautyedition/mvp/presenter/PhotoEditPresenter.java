@@ -95,7 +95,7 @@ public class PhotoEditPresenter extends BasePresenter<BeautifyModel, PhotoEditVi
      */
     private void postTencentData() {
         mModel.PostTencentData()
-                .compose(RxTransformers.bindView(mRootView))
+                .compose(RxTransformers.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<TencentBean>(rxErrorHandler) {
                     @Override
                     public void onNext(TencentBean tencentBean) {
@@ -211,7 +211,7 @@ public class PhotoEditPresenter extends BasePresenter<BeautifyModel, PhotoEditVi
             photoEditor.saveAsFile(new File(file, filename).getAbsolutePath(), new PhotoEditor.OnSaveListener() {
                 @Override
                 public void onFailure(@NonNull Exception exception) {
-                    ToastUtils.showShort("编辑失败，请重试");
+                    ToastUtils.show("编辑失败，请重试");
                     if (mRootView != null) {
                         mRootView.hideLoading();
                     }
@@ -226,7 +226,7 @@ public class PhotoEditPresenter extends BasePresenter<BeautifyModel, PhotoEditVi
                                 entity.getTitle(),
                                 entity.getId(),
                                 entity.getNumber(),
-                                DescribeDecoder.describe(entity.getSize()),
+                                DescribeDecoder.decode(entity.getSize()),
                                 clothing)
                         );
                         Intent intent = new Intent(mRootView.getActivity(), PhotoSaveActivity.class);
@@ -251,7 +251,7 @@ public class PhotoEditPresenter extends BasePresenter<BeautifyModel, PhotoEditVi
      */
     private void beautify2(int whitening, int buffing, int costume, int weight) {
         if (!CacheStore.hasCache()) {
-            ToastUtils.showShort("正在重新请求参数，请稍后重试..");
+            ToastUtils.show("正在重新请求参数，请稍后重试..");
             postTencentData();
             return;
         }
@@ -270,7 +270,7 @@ public class PhotoEditPresenter extends BasePresenter<BeautifyModel, PhotoEditVi
                     .retryWhen(new RetryWithDelay(2, 1))
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(RxTransformers.bindView(mRootView))
+                    .compose(RxTransformers.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BeautyResp>(rxErrorHandler) {
                         @Override
                         public void onNext(BeautyResp resp) {
@@ -281,7 +281,7 @@ public class PhotoEditPresenter extends BasePresenter<BeautifyModel, PhotoEditVi
                                 processBitmap(bitmap);
                             } else {
                                 mRootView.hideLoading();
-                                ToastUtils.showShort("出现异常！");
+                                ToastUtils.show("出现异常！");
                             }
 
                         }

@@ -2,13 +2,13 @@ package com.velvovan.idphotobeautyedition.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.AppManager;
 import com.velvovan.idphotobeautyedition.contract.BeautifyModel;
 import com.velvovan.idphotobeautyedition.contract.PhotoEditView;
 
-import d.b.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,26 +16,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a PhotoEditPresenter from six providers. Each get() call creates a new presenter and
  * never caches one.
  */
-public final class PhotoEditPresenterFactory implements b_2<PhotoEditPresenter> {
-  private final a<BeautifyModel> modelProvider;
+public final class PhotoEditPresenterFactory implements Factory<PhotoEditPresenter> {
+  private final Provider<BeautifyModel> modelProvider;
 
-  private final a<PhotoEditView> viewProvider;
+  private final Provider<PhotoEditView> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only the providers are stored here. No dependency is resolved until get() runs.
    */
-  public PhotoEditPresenterFactory(a<BeautifyModel> modelProvider,
-      a<PhotoEditView> viewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a<f> appManagerProvider) {
+  public PhotoEditPresenterFactory(Provider<BeautifyModel> modelProvider,
+      Provider<PhotoEditView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -47,10 +47,10 @@ public final class PhotoEditPresenterFactory implements b_2<PhotoEditPresenter> 
   /**
    * Static equivalent of the constructor, taking the parameters in the same order.
    */
-  public static PhotoEditPresenterFactory create(a<BeautifyModel> modelProvider,
-      a<PhotoEditView> viewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a<f> appManagerProvider) {
+  public static PhotoEditPresenterFactory create(Provider<BeautifyModel> modelProvider,
+      Provider<PhotoEditView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PhotoEditPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

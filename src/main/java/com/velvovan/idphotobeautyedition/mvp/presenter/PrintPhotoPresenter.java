@@ -3,8 +3,8 @@ package com.velvovan.idphotobeautyedition.mvp.presenter;
 import android.app.Application;
 import android.content.Intent;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.integration.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.tsy.sdk.pay.alipay.Alipay;
 import com.tsy.sdk.pay.weixin.WXPay;
@@ -56,9 +56,9 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
     @Inject
     Application application;
     @Inject
-    b_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    f appManager;
+    AppManager appManager;
 
     private TypeDetailResp.Bean typeDetail;
     private List<FreightResp.Bean> freightList;
@@ -95,19 +95,19 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
     private void loadFreight() {
         // Needs freightList before loadAddress() runs, because the address handler looks up the
         // freight by province in this list.
-        c.getFreightAll(UserSession.getAccountName())
+        mModel.getFreightAll(UserSession.getAccountName())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 0))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.f.a(d))
+                .compose(com.jess.arms.c.f.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<FreightResp>(rxErrorHandler) {
                     @Override
                     public void onNext(FreightResp resp) {
                         // A missing response, a code other than 1 or an empty list all stop the
                         // chain here, so no address is loaded.
                         if (resp == null || resp.getCode() != 1 || GeneralUtils.isEmptyCollection(resp.getList())) {
-                            d.showQuantity(2);
+                            mRootView.showQuantity(2);
                             return;
                         }
                         freightList = resp.getList();
@@ -117,7 +117,7 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        d.showQuantity(1);
+                        mRootView.showQuantity(1);
                     }
                 });
     }
@@ -128,17 +128,17 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
     private void loadStandardPrice() {
         // This service signals success with the string "0", unlike the freight and payment calls,
         // which use the integer 1.
-        c.getStandardPrice()
+        mModel.getStandardPrice()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 0))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.f.a(d))
+                .compose(com.jess.arms.c.f.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<PriceResp>(rxErrorHandler) {
                     @Override
                     public void onNext(PriceResp resp) {
                         if (resp == null || !"0".equals(resp.getCode()) || resp.getData() == null) {
-                            d.showQuantity(2);
+                            mRootView.showQuantity(2);
                             return;
                         }
                         // Kept as a string and passed to PriceCalculator as a string, so the
@@ -150,7 +150,7 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        d.showQuantity(1);
+                        mRootView.showQuantity(1);
                     }
                 });
     }
@@ -161,12 +161,12 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
     private void queryAliPayState() {
         // Retries up to 3 times, 2 apart, before the error handler takes over; a failure here
         // leaves the delivery type unchanged.
-        c.getAliPayState()
+        mModel.getAliPayState()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.f.a(d))
+                .compose(com.jess.arms.c.f.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<AliPayStateResp>(rxErrorHandler) {
                     @Override
                     public void onNext(AliPayStateResp resp) {
@@ -176,7 +176,7 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
                             // several match, the last one wins.
                             for (AliPayStateResp.Data data : resp.getData()) {
                                 if ("原力".equals(data.getCompany())) {
-                                    d.showDeliveryType(data.getState());
+                                    mRootView.showDeliveryType(data.getState());
                                 }
                             }
                         }
@@ -192,7 +192,7 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
             ToastUtils.show("请添加收货地址！");
             return;
         }
-        if (!GeneralUtils.isNetworkConnected(d.getActivity())) {
+        if (!GeneralUtils.isNetworkConnected(mRootView.getActivity())) {
             ToastUtils.show("请检查网络连接后再试！");
             return;
         }
@@ -216,21 +216,21 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
             // Total is price times copies plus one freight charge, e.g. price "10", 3 copies,
             // freight "8" gives "38".
             String totalPrice = PriceCalculator.add(PriceCalculator.multiply(printingPrice, String.valueOf(copyCount)), freight);
-            d.showSubmitError(copyCount, "￥" + totalPrice);
+            mRootView.showSubmitError(copyCount, "￥" + totalPrice);
         } else {
-            d.showSubmitError(copyCount, "请先添加地址");
+            mRootView.showSubmitError(copyCount, "请先添加地址");
         }
     }
 
     // 初始化数据
     public void initData() {
         // 获取上一个页面的数据
-        Intent intent = d.getActivity().getIntent();
+        Intent intent = mRootView.getActivity().getIntent();
         // -1 marks a missing id; the page closes instead of loading with no type.
         int typeId = intent.getIntExtra("id", -1);
         if (typeId == -1) {
             ToastUtils.show("出现异常");
-            d.e();
+            mRootView.killMyself();
             return;
         }
         photoPath = intent.getStringExtra("path");
@@ -245,22 +245,22 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
         // With no default address the empty state is shown, but execution falls through and still
         // requests address -1.
         if (id == -1) {
-            d.showQuantity(0);
-            d.showSubmitError(copyCount, "请先添加地址");
-            d.showCheckoutInfo(null, photoPath, typeDetail, "￥" + printingPrice, "请先添加地址");
+            mRootView.showQuantity(0);
+            mRootView.showSubmitError(copyCount, "请先添加地址");
+            mRootView.showCheckoutInfo(null, photoPath, typeDetail, "￥" + printingPrice, "请先添加地址");
         }
-        c.getAddress(UserSession.getAccountName(), id)
+        mModel.getAddress(UserSession.getAccountName(), id)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 0))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.f.a(d))
+                .compose(com.jess.arms.c.f.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<AddressResp>(rxErrorHandler) {
                     @Override
                     public void onNext(AddressResp resp) {
                         // Called before the null check, so the view leaves its loading state even
                         // when the response is null.
-                        d.showQuantity(0);
+                        mRootView.showQuantity(0);
                         if (resp == null) return;
                         addressResp = resp;
                         addressId = resp.getId();
@@ -268,15 +268,15 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
                         // Uses freightList from the freight step; if loadAddress() is called
                         // before that step has finished, the lookup runs against null.
                         freight = FormatUtils.getFreightPrice(address, freightList);
-                        d.showCheckoutInfo(resp, photoPath, typeDetail, "￥" + printingPrice, "￥" + freight);
+                        mRootView.showCheckoutInfo(resp, photoPath, typeDetail, "￥" + printingPrice, "￥" + freight);
                         String totalPrice = PriceCalculator.add(PriceCalculator.multiply(printingPrice, String.valueOf(copyCount)), freight);
-                        d.showSubmitError(copyCount, "￥" + totalPrice);
+                        mRootView.showSubmitError(copyCount, "￥" + totalPrice);
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        d.showQuantity(1);
+                        mRootView.showQuantity(1);
                     }
                 });
     }
@@ -301,12 +301,12 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
         String[] keys = {"appid", "partnerid", "prepayid", "package", "noncestr", "timestamp", "sign"};
         String[] values = {"YOUR_WECHAT_APP_ID", "YOUR_WECHAT_PARTNER_ID", prepayId, "Sign=WXPay", nonceStr, timeStamp, sign};
         String json = GeneralUtils.toJson(keys, values);
-        WXPay.init(d.getActivity(), "YOUR_WECHAT_APP_ID");
+        WXPay.init(mRootView.getActivity(), "YOUR_WECHAT_APP_ID");
         WXPay.getInstance().doPay(json, new WXPay.WXPayResultCallBack() {
             @Override
             public void onSuccess() {
                 ToastUtils.show("支付成功");
-                d.e();
+                mRootView.killMyself();
             }
 
             @Override
@@ -334,11 +334,11 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
 
     // 请求微信支付参数
     private void requestWeChatParam(String json) {
-        c.getWeChatParam(json)
+        mModel.getWeChatParam(json)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 0))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxTransformers.bindToView(d))
+                .compose(RxTransformers.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<WeChatParamResp>(rxErrorHandler) {
                     @Override
                     public void onNext(WeChatParamResp resp) {
@@ -353,11 +353,11 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
 
     // 支付宝支付
     private void payWithAlipay(String body) {
-        Alipay alipay = new Alipay(d.getActivity(), body, new Alipay.AlipayResultCallBack() {
+        Alipay alipay = new Alipay(mRootView.getActivity(), body, new Alipay.AlipayResultCallBack() {
             @Override
             public void onSuccess() {
                 ToastUtils.show("支付成功！");
-                d.e();
+                mRootView.killMyself();
             }
 
             @Override
@@ -393,11 +393,11 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
 
     // 请求支付宝支付参数
     private void requestAliPayParam(String json) {
-        c.getAliPayParam(json)
+        mModel.getAliPayParam(json)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 0))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxTransformers.bindToView(d))
+                .compose(RxTransformers.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<AliPayParamResp>(rxErrorHandler) {
                     @Override
                     public void onNext(AliPayParamResp resp) {
@@ -422,7 +422,7 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
         // The sixth argument is fixed at 1, while copyCount carries the number of copies the user
         // chose.
         OrderDetail detail = new OrderDetail("证件照美颜版打印照片", "打印证件照片(不是照片冲印)", consignee, destination, phone, 1, copyCount);
-        PrintHelper printHelper = new PrintHelper(d.getActivity());
+        PrintHelper printHelper = new PrintHelper(mRootView.getActivity());
         List<Picture> list = new ArrayList<>();
         list.add(new Picture("", photoPath));
         printHelper.setOnPrintCallback(new PrintHelper.OnPrintCallback() {
@@ -455,7 +455,7 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
         String count = String.valueOf(copyCount);
         // The number of photos per sheet comes from the type detail, separate from the copy count.
         String paperCount = String.valueOf(typeDetail.getNumber());
-        String clientId = GeneralUtils.getAndroidId(d.getActivity());
+        String clientId = GeneralUtils.getAndroidId(mRootView.getActivity());
 
         String[] keys = {"app_name", "version", "user_name", "commodity_id", "commodity_img", "address_id", "count", "paper_count",
                 "client_id", "phone_type", "province", "order_no", "file"};
@@ -479,18 +479,18 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
      */
     private void loadTypeDetail(int type) {
         // Shows the loading state before the first request of the chain.
-        d.showQuantity(3);
-        c.getTypeDetail(type)
+        mRootView.showQuantity(3);
+        mModel.getTypeDetail(type)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 0))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.f.a(d))
+                .compose(com.jess.arms.c.f.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<TypeDetailResp>(rxErrorHandler) {
                     @Override
                     public void onNext(TypeDetailResp resp) {
                         if (resp == null || !"0".equals(resp.getCode()) || GeneralUtils.isEmptyCollection(resp.getData())) {
-                            d.showQuantity(1);
+                            mRootView.showQuantity(1);
                             return;
                         }
                         List<TypeDetailResp.Bean> list = resp.getData();
@@ -502,7 +502,7 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        d.showQuantity(1);
+                        mRootView.showQuantity(1);
                     }
                 });
     }

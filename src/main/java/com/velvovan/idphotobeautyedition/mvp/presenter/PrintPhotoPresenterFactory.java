@@ -2,13 +2,13 @@ package com.velvovan.idphotobeautyedition.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.AppManager;
 import com.velvovan.idphotobeautyedition.contract.CheckoutView;
 import com.velvovan.idphotobeautyedition.contract.PaymentModel;
 
-import d.b.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,26 +16,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a PrintPhotoPresenter from six providers. Each get() call creates a new presenter and
  * never caches one.
  */
-public final class PrintPhotoPresenterFactory implements b_2<PrintPhotoPresenter> {
-  private final a<PaymentModel> modelProvider;
+public final class PrintPhotoPresenterFactory implements Factory<PrintPhotoPresenter> {
+  private final Provider<PaymentModel> modelProvider;
 
-  private final a<CheckoutView> viewProvider;
+  private final Provider<CheckoutView> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only the providers are stored here. No dependency is resolved until get() runs.
    */
-  public PrintPhotoPresenterFactory(a<PaymentModel> modelProvider,
-      a<CheckoutView> viewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a<f> appManagerProvider) {
+  public PrintPhotoPresenterFactory(Provider<PaymentModel> modelProvider,
+      Provider<CheckoutView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -47,10 +47,10 @@ public final class PrintPhotoPresenterFactory implements b_2<PrintPhotoPresenter
   /**
    * Static equivalent of the constructor, taking the parameters in the same order.
    */
-  public static PrintPhotoPresenterFactory create(a<PaymentModel> modelProvider,
-      a<CheckoutView> viewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a<f> appManagerProvider) {
+  public static PrintPhotoPresenterFactory create(Provider<PaymentModel> modelProvider,
+      Provider<CheckoutView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PrintPhotoPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -2,8 +2,8 @@ package com.velvovan.idphotobeautyedition.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.integration.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.velvovan.idphotobeautyedition.app.util.ActivityNavigator;
 import com.velvovan.idphotobeautyedition.contract.SearchModel;
@@ -30,9 +30,9 @@ public class SearchTypePresenter extends BasePresenter<SearchModel, SubtypeView>
     @Inject
     Application application;
     @Inject
-    b_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    f appManager;
+    AppManager appManager;
 
     SearchTypePresenter(SearchModel model, SubtypeView v) {
         super(model, v);
@@ -49,36 +49,36 @@ public class SearchTypePresenter extends BasePresenter<SearchModel, SubtypeView>
         // An empty keyword is ignored without touching the view; a null keyword is not caught here
         // and still starts a request.
         if ("".equals(keyword)) return;
-        d.i();
-        c.getSubtypeByKeyword(keyword)
+        mRootView.showLoading();
+        mModel.getSubtypeByKeyword(keyword)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.f.a(d))
+                .compose(com.jess.arms.c.f.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SubtypeResp>(rxErrorHandler) {
                     @Override
                     public void onNext(SubtypeResp resp) {
                         // A failed response and onError both go to showLoading(), so network
                         // errors and bad codes share the same view state.
                         if (resp == null || !"0".equals(resp.getCode())) {
-                            d.showLoading();
+                            mRootView.showLoading();
                             return;
                         }
                         List<SubtypeResp.Bean> list = resp.getData();
                         // A null list is treated the same as an empty one.
                         if (list == null || list.size() == 0) {
-                            d.hideLoading();
+                            mRootView.hideLoading();
                         } else {
-                            d.f();
-                            d.showSubtypes(list);
+                            mRootView.hideLoading();
+                            mRootView.showSubtypes(list);
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        d.showLoading();
+                        mRootView.showLoading();
                     }
                 });
     }
@@ -87,7 +87,7 @@ public class SearchTypePresenter extends BasePresenter<SearchModel, SubtypeView>
     public void selectSubtype(SubtypeResp.Bean subtype) {
         // The photo path from this page's intent is passed on unchanged, so the detail page
         // receives the same photo.
-        String path = d.getActivity().getIntent().getStringExtra("path");
-        ActivityNavigator.startTypeDetailActivity(d.getActivity(), subtype.getId(), path);
+        String path = mRootView.getActivity().getIntent().getStringExtra("path");
+        ActivityNavigator.startTypeDetailActivity(mRootView.getActivity(), subtype.getId(), path);
     }
 }

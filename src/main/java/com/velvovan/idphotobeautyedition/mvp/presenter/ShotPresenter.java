@@ -2,8 +2,8 @@ package com.velvovan.idphotobeautyedition.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.integration.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.velvovan.idphotobeautyedition.app.callback.ActionCallback;
 import com.velvovan.idphotobeautyedition.app.util.ActivityNavigator;
@@ -26,9 +26,9 @@ public class ShotPresenter extends BasePresenter<MineModel, ActivityView> {
     @Inject
     Application application;
     @Inject
-    b_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    f appManager;
+    AppManager appManager;
 
     private TypeDetailResp.Bean typeDetail;
 
@@ -39,7 +39,7 @@ public class ShotPresenter extends BasePresenter<MineModel, ActivityView> {
     public void initData() {
         // A null result is valid; returnResult() then sends the user to choose a type instead of
         // cropping.
-        typeDetail = d.getActivity().getIntent().getParcelableExtra("entity");
+        typeDetail = mRootView.getActivity().getIntent().getParcelableExtra("entity");
     }
 
     @Override
@@ -51,27 +51,27 @@ public class ShotPresenter extends BasePresenter<MineModel, ActivityView> {
     private void returnResult(String photoPath) {
         // The face check is asynchronous, so the view may already be gone when the callback
         // arrives.
-        if (d != null) {
+        if (mRootView != null) {
             if (typeDetail != null) {
-                ActivityNavigator.startPhotoClipActivity(d.getActivity(), typeDetail, photoPath);
+                ActivityNavigator.startPhotoClipActivity(mRootView.getActivity(), typeDetail, photoPath);
             } else {
                 // -1 passed on as the type marker when no type was chosen beforehand.
-                ActivityNavigator.startAllTypeActivity(d.getActivity(), photoPath, -1);
+                ActivityNavigator.startAllTypeActivity(mRootView.getActivity(), photoPath, -1);
             }
             // Closes this page only after the next page has been started.
-            d.e();
+            mRootView.killMyself();
         }
     }
 
     // 校验照片，通过后跳转到下一个页面
     public void processPhoto(final String photoPath) {
-        d.i();
+        mRootView.showLoading();
         // On failure only the loading state ends; the user stays on this page to try again.
         ImageAnalyzer.detectFaceFromFile(photoPath, new ActionCallback() {
             @Override
             public void onError() {
-                if (d != null) {
-                    d.f();
+                if (mRootView != null) {
+                    mRootView.hideLoading();
                 }
             }
 

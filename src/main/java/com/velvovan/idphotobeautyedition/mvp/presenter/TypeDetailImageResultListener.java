@@ -29,7 +29,7 @@ import java.util.List;
                 realPath=media.getPath();
             }
             if(realPath==null) {
-                ToastUtils.showToast("路径获取失败");
+                ToastUtils.show("路径获取失败");
                 return;
             }
             // Clipping opens only if the presenter already holds a loaded detail.

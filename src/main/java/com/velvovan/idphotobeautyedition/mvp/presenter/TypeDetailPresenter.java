@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.integration.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -35,8 +35,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class TypeDetailPresenter extends BasePresenter<TypeDetailModel2, TypeDetailView> {
     RxErrorHandler errorHandler;
     Application application;
-    b_2 imageLoader;
-    f appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     /**
      * Image path handed in through the intent. When present, the detail is opened straight in
@@ -64,7 +64,7 @@ public class TypeDetailPresenter extends BasePresenter<TypeDetailModel2, TypeDet
         list.add(R.mipmap.banner_c);
         list.add(R.mipmap.banner_d);
         list.add(R.mipmap.banner_e);
-        d.showBanners(list);
+        mRootView.showBanners(list);
     }
 
     @Override
@@ -88,36 +88,36 @@ public class TypeDetailPresenter extends BasePresenter<TypeDetailModel2, TypeDet
      * be stored first because onNext reads it.
      */
     public void requestTypeDetail() {
-        Intent intent = d.getActivity().getIntent();
+        Intent intent = mRootView.getActivity().getIntent();
         int id = intent.getIntExtra("id", -1);
         path = intent.getStringExtra("path");
-        d.i();
+        mRootView.showLoading();
         // The request is retried up to 2 times with a delay of 1 before it errors. Results are
         // delivered on the main thread so the view can be touched directly.
-        c.getTypeDetail(id).subscribeOn(Schedulers.io())
+        mModel.getTypeDetail(id).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.f.a(d))
+                .compose(com.jess.arms.c.f.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<TypeDetailResp>(errorHandler) {
                     @Override
                     public void onNext(TypeDetailResp typeDetailResp) {
                         // Anything other than code "0", or a null response, is treated as a
                         // failure.
                         if (typeDetailResp == null || !"0".equals(typeDetailResp.getCode())) {
-                            d.showError();
+                            mRootView.showError();
                             return;
                         }
                         List<TypeDetailResp.Bean> detailBeans = typeDetailResp.getData();
                         // A successful response with no data shows the empty state, and detail
                         // keeps its previous value.
                         if(detailBeans==null||detailBeans.size()==0){
-                            d.showEmpty();
+                            mRootView.showEmpty();
                         }else{
                             detail = detailBeans.get(0);
-                            d.showContent();
+                            mRootView.showContent();
                             // The flag is true when no path was passed in the intent.
-                            d.showTypeDetail(detail,path==null);
+                            mRootView.showTypeDetail(detail,path==null);
                             loadBanners();
                         }
                     }
@@ -127,7 +127,7 @@ public class TypeDetailPresenter extends BasePresenter<TypeDetailModel2, TypeDet
                         // The handler's own error processing runs before the view is switched to
                         // the error state.
                         super.onError(t);
-                        d.showError();
+                        mRootView.showError();
                     }
                 });
     }
@@ -138,8 +138,8 @@ public class TypeDetailPresenter extends BasePresenter<TypeDetailModel2, TypeDet
     public void pickImageFromGallery() {
         // The gallery opens only from the callback passed to the permission helper. It is limited
         // to a single still image, with no camera and no GIFs.
-        PermissionHelper.requestPermission((AppCompatActivity) d.getActivity(), PermissionHelper.storagePermission, "是否同意开启文件读写权限，读取用户相册图片时，需要权限。", () -> {
-            PictureSelector.create(d.getActivity())
+        PermissionHelper.requestPermission((AppCompatActivity) mRootView.getActivity(), PermissionHelper.STORAGE, "是否同意开启文件读写权限，读取用户相册图片时，需要权限。", () -> {
+            PictureSelector.create(mRootView.getActivity())
                     .openGallery(PictureMimeType.ofImage())
                     .loadImageEngine(GlideImageEngine.getInstance())
                     .maxSelectNum(1)
@@ -151,8 +151,8 @@ public class TypeDetailPresenter extends BasePresenter<TypeDetailModel2, TypeDet
 
     public void openTypeDetail(){
         if(detail!=null) {
-            ActivityNavigator.startShotActivity(d.getActivity(), detail);
-            d.e();
+            ActivityNavigator.startShotActivity(mRootView.getActivity(), detail);
+            mRootView.killMyself();
         }
     }
 
@@ -161,8 +161,8 @@ public class TypeDetailPresenter extends BasePresenter<TypeDetailModel2, TypeDet
       */
      final void openDetailWithPath(String path){
         if(detail!=null) {
-            ActivityNavigator.startPhotoClipActivity(d.getActivity(), detail,path);
-            d.e();
+            ActivityNavigator.startPhotoClipActivity(mRootView.getActivity(), detail,path);
+            mRootView.killMyself();
         }
     }
 }

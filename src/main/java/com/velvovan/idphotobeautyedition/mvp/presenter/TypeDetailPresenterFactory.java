@@ -2,13 +2,13 @@ package com.velvovan.idphotobeautyedition.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.AppManager;
 import com.velvovan.idphotobeautyedition.contract.TypeDetailModel2;
 import com.velvovan.idphotobeautyedition.contract.TypeDetailView;
 
-import d.b.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,15 +16,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Provider-backed factory. Each get() constructs a TypeDetailPresenter, then sets its
  * errorHandler, application, imageLoader and appManager.
  */
-public final class TypeDetailPresenterFactory implements b_2<TypeDetailPresenter> {
-    private final a<TypeDetailModel2> modelProvider;
-    private final a<TypeDetailView> viewProvider;
-    private final a<RxErrorHandler> errorHandlerProvider;
-    private final a<Application> applicationProvider;
-    private final a<com.jess.arms.b.e.b_2> imageLoaderProvider;
-    private final a<f> appManagerProvider;
+public final class TypeDetailPresenterFactory implements Factory<TypeDetailPresenter> {
+    private final Provider<TypeDetailModel2> modelProvider;
+    private final Provider<TypeDetailView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public TypeDetailPresenterFactory(a<TypeDetailModel2> modelProvider, a<TypeDetailView> viewProvider, a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider, a<com.jess.arms.b.e.b_2> imageLoaderProvider, a<f> appManagerProvider) {
+    public TypeDetailPresenterFactory(Provider<TypeDetailModel2> modelProvider, Provider<TypeDetailView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -33,7 +33,7 @@ public final class TypeDetailPresenterFactory implements b_2<TypeDetailPresenter
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static TypeDetailPresenterFactory create(a<TypeDetailModel2> modelProvider, a<TypeDetailView> viewProvider, a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider, a<com.jess.arms.b.e.b_2> imageLoaderProvider, a<f> appManagerProvider) {
+    public static TypeDetailPresenterFactory create(Provider<TypeDetailModel2> modelProvider, Provider<TypeDetailView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new TypeDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

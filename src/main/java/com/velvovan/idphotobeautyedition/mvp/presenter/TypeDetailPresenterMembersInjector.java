@@ -2,18 +2,44 @@ package com.velvovan.idphotobeautyedition.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import javax.inject.Provider;
 
 /**
  * Static setters for TypeDetailPresenter. They depend on the presenter's fields being
  * package-visible.
  */
-public final class TypeDetailPresenterMembersInjector implements b_2<TypeDetailPresenter> {
-    public TypeDetailPresenterMembersInjector() {
+public final class TypeDetailPresenterMembersInjector implements MembersInjector<TypeDetailPresenter> {
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+
+    private final Provider<Application> applicationProvider;
+
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+
+    private final Provider<AppManager> appManagerProvider;
+
+    public TypeDetailPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    public static MembersInjector<TypeDetailPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new TypeDetailPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(TypeDetailPresenter instance) {
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
     }
 
     public static void injectErrorHandler(TypeDetailPresenter instance, RxErrorHandler errorHandler) {
@@ -24,11 +50,11 @@ public final class TypeDetailPresenterMembersInjector implements b_2<TypeDetailP
         instance.application = application;
     }
 
-    public static void injectImageLoader(TypeDetailPresenter instance, com.jess.arms.b.e.b_2 imageLoader) {
+    public static void injectImageLoader(TypeDetailPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(TypeDetailPresenter instance, f appManager) {
+    public static void injectAppManager(TypeDetailPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 
-import com.jess.arms.a.a.a;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
 import com.velvovan.idphotobeautyedition.R;
 import com.velvovan.idphotobeautyedition.component.LoginComponent;
@@ -49,7 +49,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Activ
     }
 
     @Override
-    public void closeView() {
+    public void killMyself() {
         finish();
     }
 
@@ -83,25 +83,25 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Activ
             case R.id.ll_wx_login_btn:
                 // Each action passes the agreement state on as it is and does nothing when e is
                 // null.
-                if (e != null) {
-                    e.loginWithPlatform(isChecked, Wechat.NAME);
+                if (mPresenter != null) {
+                    mPresenter.loginWithPlatform(isChecked, Wechat.NAME);
                 }
                 break;
             case R.id.ll_qq_login_btn:
-                if (e != null) {
-                    e.loginWithPlatform(isChecked, QQ.NAME);
+                if (mPresenter != null) {
+                    mPresenter.loginWithPlatform(isChecked, QQ.NAME);
                 }
                 break;
             case R.id.test:
-                if (e != null) {
-                    e.showLoginPopup(isChecked);
+                if (mPresenter != null) {
+                    mPresenter.showLoginPopup(isChecked);
                 }
                 break;
         }
     }
 
     @Override
-    public void a(@NonNull a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         LoginComponent.Builder builder = LoginComponentProvider.builder();
         builder.appComponent(appComponent);
         builder.loginModule(this);
@@ -110,8 +110,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Activ
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        StatusBarUtils.setStatusBarTransparent(this);
+    public void initData(@Nullable Bundle savedInstanceState) {
+        StatusBarUtils.setTranslucent(this);
 
         // Setting even a null click listener makes the view clickable. While it is visible, the
         // loading overlay therefore takes the touches instead of the buttons behind it.
@@ -148,7 +148,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Activ
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_login; //设置布局
     }
 

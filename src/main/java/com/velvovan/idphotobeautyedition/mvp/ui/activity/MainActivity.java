@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
 import com.velvovan.idphotobeautyedition.R;
 import com.velvovan.idphotobeautyedition.app.AppManager;
@@ -65,7 +65,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Loading
     }
 
     @Override
-    public void a(@NonNull a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         MainComponent.Builder builder = DaggerMainComponent.builder();
         builder.appComponent(appComponent);
         builder.mainModule(this);
@@ -91,14 +91,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Loading
 
     // 两次返回间隔不足2秒时退出应用，否则只提示
     @Override
-    public void closeView() {
+    public void killMyself() {
         // Example: presses at 10,000 ms and 11,500 ms are 1,500 ms apart, which is under 2000, so
         // the app exits. Presses 2,500 ms apart toast again and restart the window.
         long currentTime = System.currentTimeMillis();
         if (currentTime - lastBackPressTime < 2000) {
             AppManager.exitApp();
         } else {
-            ToastUtils.showToast("再次点击退出应用！");
+            ToastUtils.show("再次点击退出应用！");
             lastBackPressTime = currentTime;
         }
     }
@@ -114,7 +114,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Loading
         // Back is consumed here (returning true), so the default finish never runs. Other keys
         // fall through.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            closeView();
+            killMyself();
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -147,14 +147,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Loading
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         StatusBarUtils.setStatusBarLightMode(this);
         // Highlights Home to match page 0, which initViewPager selects.
         selectTab(tvHomeBtn);
         initViewPager();
 
-        if (e != null) {
-            e.initData();
+        if (mPresenter != null) {
+            mPresenter.initData();
         }
 
     }
@@ -174,7 +174,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Loading
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_main; //设置布局
     }
 

@@ -39,11 +39,11 @@ import com.velvovan.idphotobeautyedition.app.util.StatusBarUtils;
 import com.velvovan.idphotobeautyedition.app.util.ToastUtils;
 import com.velvovan.idphotobeautyedition.component.DaggerShotComponent;
 import com.velvovan.idphotobeautyedition.mvp.presenter.ShotPresenter;
-import com.velvovan.idphotobeautyedition.ui.contract.ShotView;
+import com.velvovan.idphotobeautyedition.contract.ActivityView;
 
 import java.io.File;
 
-public class ShotActivity extends BaseActivity<ShotPresenter> implements ShotView {
+public class ShotActivity extends BaseActivity<ShotPresenter> implements ActivityView {
   @BindView(R.id.cv_camera)
   CameraView cv;
   @BindView(R.id.iv_flash_lamp_btn)
@@ -66,7 +66,7 @@ public class ShotActivity extends BaseActivity<ShotPresenter> implements ShotVie
   /**
    * Each tick message carries in arg1 the number now on screen. With countdownSeconds at 3 the
    * screen shows 3, 2, 1 one second apart. The tick that would show 0 hides the overlay and calls
-   * cv.f() instead of rescheduling.
+   * cv.takePicture() instead of rescheduling.
    */
   private Handler countdownHandler = new Handler(new Handler.Callback() {
     @Override public boolean handleMessage(@NonNull Message msg) {
@@ -77,7 +77,7 @@ public class ShotActivity extends BaseActivity<ShotPresenter> implements ShotVie
             llCountdown.setVisibility(View.GONE);
             tvCountdown.setText("");
 
-            cv.f();
+            cv.takePicture();
             break;
           }
           tvCountdown.setText(String.valueOf(seconds));
@@ -176,7 +176,7 @@ public class ShotActivity extends BaseActivity<ShotPresenter> implements ShotVie
     saving = true;
 
     if (countdownSeconds == 0) {
-      cv.f();
+      cv.takePicture();
     } else {
       llCountdown.setVisibility(View.VISIBLE);
       tvCountdown.setText(String.valueOf(countdownSeconds));
@@ -309,7 +309,7 @@ public class ShotActivity extends BaseActivity<ShotPresenter> implements ShotVie
   }
 
   @Override public void initData(@Nullable Bundle savedInstanceState) {
-    StatusBarUtils.applyLightStatusBar(this);
+    StatusBarUtils.setStatusBarLightMode(this);
 
     //读取保存的倒计时设置
     countdownSeconds = TotalPreferences.getCountdown();
@@ -335,7 +335,7 @@ public class ShotActivity extends BaseActivity<ShotPresenter> implements ShotVie
   }
 
   public void requestCameraPermission(Runnable action) {
-    PermissionHelper.requestPermissions(this, new String[] { Manifest.permission.CAMERA },
+    PermissionHelper.requestPermission(this, new String[] { Manifest.permission.CAMERA },
         "是否同意开启相机权限，使用相机功能时，需要相机权限。", action);
   }
 }

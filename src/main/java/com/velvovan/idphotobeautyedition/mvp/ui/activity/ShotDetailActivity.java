@@ -24,7 +24,7 @@ public class ShotDetailActivity extends AppCompatActivity {
     // content. inTitle stays null until then.
     ButterKnife.bind(this);
 
-    StatusBarUtils.applyStatusBar(this);
+    StatusBarUtils.setTranslucent(this);
 
     inTitle.setText("拍摄细节");
   }

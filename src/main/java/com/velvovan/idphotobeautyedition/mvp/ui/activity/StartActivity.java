@@ -119,7 +119,7 @@ public class StartActivity extends AppCompatActivity {
   @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_start);
-    StatusBarUtils.applyLightStatusBar(this);
+    StatusBarUtils.setStatusBarLightMode(this);
 
     if (TotalPreferences.isFirstUse()) {
       showFirstUseDialog();

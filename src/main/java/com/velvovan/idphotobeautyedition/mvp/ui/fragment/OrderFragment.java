@@ -143,7 +143,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
     }
 
     @Override
-    public void close() {
+    public void killMyself() {
 
     }
 

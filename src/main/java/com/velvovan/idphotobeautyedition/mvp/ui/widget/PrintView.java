@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.velvovan.idphotobeautyedition.R;
-import com.velvovan.idphotobeautyedition.app.util.DensityUtils;
+import com.velvovan.kuiba_utils_library.DensityUtils;
 import com.velvovan.idphotobeautyedition.app.util.ImageSizeReader;
 import com.velvovan.idphotobeautyedition.mvp.model.entity.Size;
 

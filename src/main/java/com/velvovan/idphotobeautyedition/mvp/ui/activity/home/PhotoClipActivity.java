@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.jess.arms.a.a.a;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
 import com.velvovan.idphotobeautyedition.R;
 import com.velvovan.idphotobeautyedition.component.DaggerPhotoClipComponent;
@@ -44,7 +44,7 @@ public class PhotoClipActivity extends BaseActivity<PhotoClipPresenter>
     LinearLayout llLoading;
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_photo_clip;
     }
 
@@ -55,7 +55,7 @@ public class PhotoClipActivity extends BaseActivity<PhotoClipPresenter>
     }
 
     @Override
-    public void a(@NonNull a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         PhotoClipComponent.Builder builder = DaggerPhotoClipComponent.builder();
         builder.appComponent(appComponent);
         builder.photoClipModule(this);
@@ -63,14 +63,14 @@ public class PhotoClipActivity extends BaseActivity<PhotoClipPresenter>
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        StatusBarUtils.setStatusBar(this);
+    public void initData(@Nullable Bundle savedInstanceState) {
+        StatusBarUtils.setTranslucent(this);
         inTitle.setText(R.string.photo_clip);
         inNextBtn.setText(R.string.determine);
         llLoading.setOnClickListener(null);
         llLoading.setVisibility(View.GONE);
-        if (e != null) {
-            e.loadIntentData();
+        if (mPresenter != null) {
+            mPresenter.loadIntentData();
         }
     }
 
@@ -80,7 +80,7 @@ public class PhotoClipActivity extends BaseActivity<PhotoClipPresenter>
     }
 
     @Override
-    public void close() {
+    public void killMyself() {
         finish();
     }
 
@@ -110,20 +110,20 @@ public class PhotoClipActivity extends BaseActivity<PhotoClipPresenter>
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.in_back_btn:
-                close();
+                killMyself();
                 break;
             case R.id.in_next_btn:
                 if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                         PackageManager.PERMISSION_GRANTED) {
-                    PermissionHelper.request(this, PermissionHelper.STORAGE, "是否同意开启文件读写权限，" +
+                    PermissionHelper.requestPermission(this, PermissionHelper.STORAGE, "是否同意开启文件读写权限，" +
                             "读取用户相册图片时，需要权限。", () -> {
-                        if (e != null) {
-                            e.cropArea(pcv.getArea());
+                        if (mPresenter != null) {
+                            mPresenter.cropArea(pcv.getArea());
                         }
                     });
                 } else {
-                    if (e != null) {
-                        e.cropArea(pcv.getArea());
+                    if (mPresenter != null) {
+                        mPresenter.cropArea(pcv.getArea());
                     }
                 }
                 break;
@@ -137,8 +137,8 @@ public class PhotoClipActivity extends BaseActivity<PhotoClipPresenter>
         if (requestCode == 100 &&
                 grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                if (e != null) {
-                    e.cropArea(pcv.getArea());
+                if (mPresenter != null) {
+                    mPresenter.cropArea(pcv.getArea());
                 }
             } else {
                 ToastUtils.show("无权限");
@@ -152,8 +152,8 @@ public class PhotoClipActivity extends BaseActivity<PhotoClipPresenter>
         int w = pcv.getWidth();
         int h = pcv.getHeight();
         if (w != 0 && h != 0) {
-            if (e != null) {
-                e.cropByRatio(w, h);
+            if (mPresenter != null) {
+                mPresenter.cropByRatio(w, h);
             }
         }
     }

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
 import com.velvovan.idphotobeautyedition.R;
 import com.velvovan.idphotobeautyedition.component.DaggerPhotoEditComponent;
@@ -36,8 +36,8 @@ import com.velvovan.idphotobeautyedition.mvp.ui.adapter.IFragmentAdapter;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 import ja.burhanrashid52.photoeditor.ViewType;
-import ja.burhanrashid52.photoeditor.h;
-import ja.burhanrashid52.photoeditor.j;
+import ja.burhanrashid52.photoeditor.OnPhotoEditorListener;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class PhotoEditActivity extends BaseActivity<PhotoEditPresenter>
 
     private TextView selectedTab;
 
-    private j editor;
+    private PhotoEditor editor;
 
     @Override
     public void showBeautyLevel(int bgResId) {
@@ -70,11 +70,11 @@ public class PhotoEditActivity extends BaseActivity<PhotoEditPresenter>
     @Override
     public void showFilterIndex(int bgResId) {
         Bitmap resultBitmap = BitmapFactory.decodeResource(this.getResources(), bgResId);
-        editor.a(resultBitmap);
+        editor.addImage(resultBitmap);
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_photo_edit;
     }
 
@@ -85,7 +85,7 @@ public class PhotoEditActivity extends BaseActivity<PhotoEditPresenter>
     }
 
     @Override
-    public void a(@NonNull a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         PhotoEditComponent.Builder builder = DaggerPhotoEditComponent.builder();
         builder.appComponent(appComponent);
         builder.photoEditModule(this);
@@ -93,14 +93,14 @@ public class PhotoEditActivity extends BaseActivity<PhotoEditPresenter>
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        StatusBarUtils.setStatusBar(this);
+    public void initData(@Nullable Bundle savedInstanceState) {
+        StatusBarUtils.setTranslucent(this);
         inTitle.setText("编辑");
         pev.getSource().setBackgroundColor(Color.WHITE);
         llLoading.setOnClickListener(null);
         llLoading.setVisibility(View.GONE);
-        if (e != null) {
-            e.initFromIntent();
+        if (mPresenter != null) {
+            mPresenter.initFromIntent();
         }
     }
 
@@ -147,7 +147,7 @@ public class PhotoEditActivity extends BaseActivity<PhotoEditPresenter>
 
     @Override
     public void dismissLoading() {
-        editor.c();
+        editor.clearAllViews();
     }
 
     @Override
@@ -159,30 +159,34 @@ public class PhotoEditActivity extends BaseActivity<PhotoEditPresenter>
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(w, h);
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         pev.setLayoutParams(layoutParams);
-        editor = new j.e_2(this, pev)
-                .a();
-        editor.a(new h() {
+        editor = new PhotoEditor.Builder(this, pev)
+                .build();
+        editor.setOnPhotoEditorListener(new OnPhotoEditorListener() {
             @Override
-            public void a(ViewType viewType, int i) {
-                if (PhotoEditActivity.this.e != null) {
-                    PhotoEditActivity.this.e.onEditorViewAdded();
+            public void onAddViewListener(ViewType viewType, int i) {
+                if (PhotoEditActivity.this.mPresenter != null) {
+                    PhotoEditActivity.this.mPresenter.onEditorViewAdded();
                 }
             }
 
             @Override
-            public void b(ViewType viewType, int i) {
+            public void onRemoveViewListener(ViewType viewType, int i) {
             }
 
             @Override
-            public void a(ViewType viewType) {
+            public void onStartViewChangeListener(ViewType viewType) {
             }
 
             @Override
-            public void b(ViewType viewType) {
+            public void onStopViewChangeListener(ViewType viewType) {
             }
 
             @Override
-            public void a(int i) {
+            public void onEditTextChangeListener(View rootView, String text, int colorCode) {
+            }
+
+            @Override
+            public void onTouchSourceImage(android.view.MotionEvent event) {
             }
         });
     }
@@ -199,8 +203,8 @@ public class PhotoEditActivity extends BaseActivity<PhotoEditPresenter>
                 showExitDialog();
                 break;
             case R.id.in_next_btn:
-                if (e != null) {
-                    e.saveEditedPhoto(editor);
+                if (mPresenter != null) {
+                    mPresenter.saveEditedPhoto(editor);
                 }
                 break;
             case R.id.tv_beautify_btn:
@@ -236,8 +240,8 @@ public class PhotoEditActivity extends BaseActivity<PhotoEditPresenter>
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        if (e != null) {
-            e.loadSize();
+        if (mPresenter != null) {
+            mPresenter.loadSize();
         }
     }
 

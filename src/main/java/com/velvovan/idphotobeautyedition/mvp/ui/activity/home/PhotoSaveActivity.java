@@ -44,7 +44,7 @@ public class PhotoSaveActivity extends AppCompatActivity {
         // layout.
         ButterKnife.bind(this);
 
-        StatusBarUtils.setStatusBar(this);
+        StatusBarUtils.setTranslucent(this);
 
         readIntentExtras();
 

@@ -140,7 +140,7 @@ public class PrintPhotoActivity extends BaseActivity<PrintPhotoPresenter> implem
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.in_back_btn:
-                closePage();
+                killMyself();
                 break;
             case R.id.iv_add_btn:
                 if (mPresenter != null) {
@@ -228,7 +228,7 @@ public class PrintPhotoActivity extends BaseActivity<PrintPhotoPresenter> implem
             pv.loadImage(path, number, 1);
         }
 
-        tvSize.setText(getString(R.string.print_size, DescribeDecoder.formatSize(bean.getSize())));
+        tvSize.setText(getString(R.string.print_size, DescribeDecoder.decode(bean.getSize())));
         tvNumber.setText(getString(R.string.print_number, bean.getNumber()));
         tvPrice.setText(price);
         tvFreight.setText(freight);
@@ -247,7 +247,7 @@ public class PrintPhotoActivity extends BaseActivity<PrintPhotoPresenter> implem
     }
 
     @Override
-    public void closePage() {
+    public void killMyself() {
         finish();
     }
 

@@ -58,7 +58,7 @@ public class SearchTypeActivity extends BaseActivity<SearchTypePresenter> implem
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtils.setStatusBar(this);
+        StatusBarUtils.setTranslucent(this);
 
         rv.setLayoutManager(new LinearLayoutManager(this));
 
@@ -107,7 +107,7 @@ public class SearchTypeActivity extends BaseActivity<SearchTypePresenter> implem
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.in_back_btn:
-                closePage();
+                killMyself();
                 break;
             case R.id.in_search_btn:
                 if (mPresenter != null) {
@@ -159,7 +159,7 @@ public class SearchTypeActivity extends BaseActivity<SearchTypePresenter> implem
     }
 
     @Override
-    public void closePage() {
+    public void killMyself() {
         finish();
     }
 

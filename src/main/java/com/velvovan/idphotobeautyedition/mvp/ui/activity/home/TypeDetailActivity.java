@@ -63,7 +63,7 @@ public class TypeDetailActivity extends BaseActivity<TypeDetailPresenter> implem
         DaggerTypeDetailComponent
                 .builder()
                 .appComponent(appComponent)
-                .module(this)
+                .view(this)
                 .build()
                 .inject(this);
     }
@@ -139,7 +139,7 @@ public class TypeDetailActivity extends BaseActivity<TypeDetailPresenter> implem
         switch (view.getId()) {
             //返回
             case R.id.in_back_btn:
-                finishActivity();
+                killMyself();
                 break;
             //从系统相册选择照片
             case R.id.ll_select_btn:
@@ -191,7 +191,7 @@ public class TypeDetailActivity extends BaseActivity<TypeDetailPresenter> implem
     }
 
     @Override
-    public void finishActivity() {
+    public void killMyself() {
         finish();
     }
 }

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
 import com.velvovan.idphotobeautyedition.R;
 import com.velvovan.idphotobeautyedition.app.util.StatusBarUtils;
@@ -41,7 +41,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
         // Back closes the page through e(), which calls finish(). The determine button submits.
         switch (view.getId()){
             case R.id.in_back_btn:
-                e();
+                killMyself();
                 break;
             case R.id.tv_determine_btn:
                 submitFeedback();
@@ -57,24 +57,24 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
         String content = etContent.getText().toString().trim();
         String information = etInformation.getText().toString().trim();
         if("".equals(content)){
-            ToastUtils.showToast("意见不能为空");
+            ToastUtils.show("意见不能为空");
             return;
         }
         if("".equals(information)){
-            ToastUtils.showToast("联系方式不能为空");
+            ToastUtils.show("联系方式不能为空");
             return;
         }
-        if (e != null) {
+        if (mPresenter != null) {
             // Sends one string with the contact first, joined by a colon. For example, contact
             // "abc" and content "slow" give "abc:slow". When e is null nothing is sent and no
             // message is shown.
-            e.submitFeedback(information+":"+content);
+            mPresenter.submitFeedback(information+":"+content);
         }
     }
 
 
     @Override
-    public void a(@NonNull a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Builds this page's Dagger component and injects into it. The Dagger class exists only
         // after a build.
         FeedbackComponent.Builder builder = DaggerFeedbackComponent.builder(); //如找不到该类,请编译一下项目
@@ -84,7 +84,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
     }
 
     @Override
-    public void e() {
+    public void killMyself() {
         finish();
     }
 
@@ -96,18 +96,18 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
     }
 
     @Override
-    public void a(@Nullable Bundle bundle) {
+    public void initData(@Nullable Bundle bundle) {
         StatusBarUtils.setTranslucent(this);
         inTitle.setText(R.string.feedback);
     }
 
     @Override
-    public int b(@Nullable Bundle bundle) {  return R.layout.activity_feedback; }
+    public int initView(@Nullable Bundle bundle) {  return R.layout.activity_feedback; }
 
     @Override
-    public void f() { }
+    public void hideLoading() { }
 
     @Override
-    public void i() { }
+    public void showLoading() { }
 
 }

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
 import com.velvovan.idphotobeautyedition.R;
 import com.velvovan.idphotobeautyedition.app.util.StatusBarUtils;
@@ -58,7 +58,7 @@ public class MemberCenterActivity extends BaseActivity<MemberCenterPresenter> im
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_back_btn:
-                e();
+                killMyself();
                 break;
             case R.id.tv_wx_pay_btn:
                 selectPayButton(view);
@@ -69,8 +69,8 @@ public class MemberCenterActivity extends BaseActivity<MemberCenterPresenter> im
                 payType = 2;
                 break;
             case R.id.tv_pay_btn:
-                if (e != null) {
-                    e.onResult(payType, "3");
+                if (mPresenter != null) {
+                    mPresenter.onResult(payType, "3");
                 }
                 break;
             default:
@@ -86,15 +86,15 @@ public class MemberCenterActivity extends BaseActivity<MemberCenterPresenter> im
     private int payType;
 
     @Override
-    public void a(@Nullable Bundle bundle) {
+    public void initData(@Nullable Bundle bundle) {
         // The wx button starts selected with payType 1, so a pay tap before any choice still sends
         // a type.
         StatusBarUtils.setTranslucent(this);
         //默认选中微信支付按钮
         selectPayButton(tvWxPayBtn);
         payType = 1;
-        if (e != null) {
-            e.loadData();
+        if (mPresenter != null) {
+            mPresenter.loadData();
         }
     }
 
@@ -111,20 +111,20 @@ public class MemberCenterActivity extends BaseActivity<MemberCenterPresenter> im
     }
 
     @Override
-    public int b(@Nullable Bundle bundle) {
+    public int initView(@Nullable Bundle bundle) {
         return R.layout.activity_member_center;
     }
 
     @Override
-    public void f() {
+    public void hideLoading() {
     }
 
     @Override
-    public void i() {
+    public void showLoading() {
     }
 
     @Override
-    public void a(@NonNull a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         MemberCenterComponent.Builder builder = DaggerMemberCenterComponent.builder(); //如找不到该类,请编译一下项目
         builder.appComponent(appComponent);
         builder.memberCenterModule(this);
@@ -132,7 +132,7 @@ public class MemberCenterActivity extends BaseActivity<MemberCenterPresenter> im
     }
 
     @Override
-    public void e() {
+    public void killMyself() {
         finish();
     }
 

@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.chauthai.swipereveallayout.ViewBinderHelper;
 import com.velvovan.idphotobeautyedition.R;
-import com.velvovan.idphotobeautyedition.app.util.DensityUtils;
+import com.velvovan.kuiba_utils_library.DensityUtils;
 import com.velvovan.idphotobeautyedition.mvp.model.entity.db.PhotoEntity;
 import com.velvovan.idphotobeautyedition.mvp.ui.widget.PaddingTransform;
 
