@@ -13,6 +13,8 @@ public interface AccountView extends IView {
 
     void showCountdown(int countdownTime);
 
+    void showProgress();
+
     void showLoading();
 
     void setButtonEnabled(boolean enabled);

@@ -14,7 +14,7 @@ public interface CheckoutView extends IView {
     void showCheckoutInfo(AddressResp addressInfo, String couponText, TypeDetailResp.Bean typeDetail, String areaPrice,String freight);
     void showSubmitError(int statusCode,String msg);
     void showQuantity(int quantity);
-    void showDeliveryType(int type);
+    void showPayChannels(int type);
 
     Activity getActivity();
 }

@@ -17,4 +17,7 @@ public interface ColorPickerView extends IView {
     void showColorCode(String color);
 
     Activity getActivity();
+
+    /** Saving the composed photo failed; the busy view goes away. */
+    void onSaveFailed();
 }

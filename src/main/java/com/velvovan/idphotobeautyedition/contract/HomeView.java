@@ -27,5 +27,11 @@ public interface HomeView extends IView {
 
     void setRefreshing(boolean refreshing);
 
+    /** The home data is being loaded. */
+    void showProgress();
+
+    /** The sizes arrived; the page shows its content. */
+    void onSubtypesReady();
+
     Activity getActivity();
 }

@@ -31,4 +31,7 @@ public interface PhotoEditView extends IView {
     void dismissLoading();
 
     Activity getActivity();
+
+    /** Asks whether to leave the editor without saving. */
+    void showExitDialog();
 }

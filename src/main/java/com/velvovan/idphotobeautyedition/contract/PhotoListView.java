@@ -20,4 +20,7 @@ public interface PhotoListView extends IView {
     void setPageState(int pageState);
 
     Activity getActivity();
+
+    /** Clears the list's placeholder content. */
+    void clearPlaceholder();
 }

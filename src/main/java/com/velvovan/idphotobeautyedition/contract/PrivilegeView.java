@@ -1,5 +1,7 @@
 package com.velvovan.idphotobeautyedition.contract;
 
+import android.app.Activity;
+
 import com.jess.arms.mvp.IView;
 import com.velvovan.idphotobeautyedition.mvp.model.entity.Privilege;
 
@@ -11,4 +13,6 @@ import java.util.List;
 public interface PrivilegeView extends IView {
 
     void showPrivileges(List<Privilege> privileges);
+
+    Activity getActivity();
 }

@@ -3,7 +3,7 @@ package com.velvovan.idphotobeautyedition.contract;
 import com.jess.arms.mvp.IModel;
 
 /**
- * Model with no members, only the IModel lifecycle.
+ * The member centre's model: the payment calls of the export.
  */
-public interface SettingsModel extends IModel {
+public interface SettingsModel extends PayStatusModel {
 }

@@ -18,5 +18,9 @@ public interface SubtypeView extends IView {
 
     void hideLoading();
 
+    void showEmpty();
+
+    void showError();
+
     Activity getActivity();
 }

@@ -21,6 +21,12 @@ public interface TypeDetailView extends IView {
 
     void hideLoading();
 
+    void showEmpty();
+
+    void showContent();
+
+    void showError();
+
     Activity getActivity();
 
 }

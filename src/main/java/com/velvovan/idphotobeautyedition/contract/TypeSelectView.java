@@ -21,5 +21,9 @@ public interface TypeSelectView extends IView {
 
     void hideLoading();
 
+    void showEmpty();
+
+    void showError();
+
     Activity getActivity();
 }

@@ -357,15 +357,24 @@ public final class Backend {
     }
 
     private static Map<String, Object> subtype(Spec s) {
-        return mapOf("id", s.id, "typeid", s.typeid, "title", s.title, "size", s.size, "pixel", s.pixel);
+        return mapOf("id", s.id, "typeid", s.typeid, "title", s.title, "size", encodedSize(s), "pixel", s.pixel);
+    }
+
+    /** A spec's size goes out URL-encoded (UTF-8), as the app's DescribeDecoder reads it. */
+    static String encodedSize(Spec s) {
+        return s.size == null ? null : java.net.URLEncoder.encode(s.size, StandardCharsets.UTF_8);
     }
 
     private Reply typeDetail(Req q) {
         Integer id = toInt(q.param("id"));
         if (id == null) return Reply.json(typeReply("1", "id 参数错误", new ArrayList<>()));
         Spec spec = spec(id);
-        List<Spec> data = new ArrayList<>();
-        if (spec != null) data.add(spec);
+        List<JsonObject> data = new ArrayList<>();
+        if (spec != null) {
+            JsonObject bean = GSON.toJsonTree(spec).getAsJsonObject();
+            bean.addProperty("size", encodedSize(spec));
+            data.add(bean);
+        }
         return Reply.json(typeReply("0", "", data));
     }
 
@@ -569,6 +578,7 @@ public final class Backend {
         }
         if (user(null, userName) == null) return Reply.json(codeMsg(0, "用户不存在"));
         Spec spec = spec(commodityId);
+        if (spec == null && commodityId == MEMBER_ITEM && blank(str(body, "address_id"))) return memberPay(payType);
         if (spec == null) return Reply.json(codeMsg(0, "商品不存在"));
         boolean print = !blank(str(body, "address_id"));
         Order order = new Order();
@@ -616,7 +626,7 @@ public final class Backend {
         order.type_id = spec.typeid;
         order.type_name = spec.title;
         order.commodity_id = spec.id;
-        order.describe = order.commodity_name + "," + spec.title + ",尺寸:" + spec.size + ",像素:" + spec.pixel;
+        order.describe = order.commodity_name + "," + spec.title + ",尺寸:" + encodedSize(spec) + ",像素:" + spec.pixel;
         order.user_name = userName;
         order.client_id = str(body, "client_id");
         order.phone_type = str(body, "phone_type");
@@ -640,6 +650,22 @@ public final class Backend {
         } else {
             reply.put("body", "app_id=stub&method=alipay.trade.app.pay&out_trade_no=" + order.order_no
                     + "&total_amount=" + total.toPlainString() + "&subject=" + order.commodity_name);
+        }
+        return Reply.json(reply);
+    }
+
+    /** The member centre's item (MemberCenterPresenter pays for "3"): pay parameters at the member price, no order. */
+    private static final int MEMBER_ITEM = 3;
+
+    private Reply memberPay(String payType) {
+        String orderNo = newOrderNo();
+        Map<String, Object> reply = codeMsg(1, "");
+        reply.put("order_no", orderNo);
+        if ("wechat".equals(payType)) {
+            reply.put("prepayid", "wx" + orderNo);
+        } else {
+            reply.put("body", "app_id=stub&method=alipay.trade.app.pay&out_trade_no=" + orderNo
+                    + "&total_amount=" + seed.prices.get("MemberPrice") + "&subject=会员");
         }
         return Reply.json(reply);
     }

@@ -19,6 +19,11 @@ public class CacheStore {
         prefs().edit().putString(KEY, json).apply();
     }
 
+    /** The saved JSON, or null when nothing is saved. */
+    public static String get() {
+        return prefs().getString(KEY, null);
+    }
+
     public static boolean hasCache() {
         return prefs().contains(KEY);
     }

@@ -8,10 +8,10 @@ import com.jess.arms.mvp.BaseModel;
 import com.velvovan.idphotobeautyedition.contract.SettingsModel;
 
 /**
- * Model with no requests of its own; it only holds the injected Gson and Application until it is
- * destroyed.
+ * Model whose requests are the export's payment calls; it also holds the injected Gson and
+ * Application until it is destroyed.
  */
-public  class MemberCenterModel extends BaseModel implements SettingsModel {
+public  class MemberCenterModel extends ExportPhotoModel implements SettingsModel {
 
     Gson mGson;
     Application mApplication;

@@ -152,6 +152,7 @@ public class AddressEditPresenter extends BasePresenter<AddressEditModel2, Order
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())//指定 doOnSubscribe() 所在的线程,会自动切换到主线程
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(mRootView::hideLoading)
                 .compose(RxTransformers.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Resp>(mErrorHandler) {
                     @Override
@@ -189,6 +190,7 @@ public class AddressEditPresenter extends BasePresenter<AddressEditModel2, Order
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())//指定 doOnSubscribe() 所在的线程,会自动切换到主线程
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(mRootView::hideLoading)
                 .compose(com.jess.arms.c.f.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Resp>(mErrorHandler) {
                     @Override

@@ -67,6 +67,9 @@ public class ExportPhotoPresenter extends BasePresenter<PayStatusModel, AccountV
                     public void onNext(AliPayParamResp resp) {
                         if (resp != null && resp.getCode() == 1) {
                             payWithAlipay(resp.getBody());
+                        } else {
+                            mRootView.setButtonEnabled(false);
+                            ToastUtils.show("支付失败，请重试");
                         }
                     }
 
@@ -102,7 +105,7 @@ public class ExportPhotoPresenter extends BasePresenter<PayStatusModel, AccountV
 
     private void onPaySuccess() {
         AsyncExecutor.getInstance().execute(() -> {
-            FileUtils.copyFile(mImagePath, mSavedPath, new CopyResultListener(this));
+            FileUtils.copyFile(mImagePath, mSavedPath, new ExportPhotoSaveCallback(this));
         });
     }
 
@@ -258,6 +261,9 @@ public class ExportPhotoPresenter extends BasePresenter<PayStatusModel, AccountV
                     public void onNext(WeChatParamResp resp) {
                         if (resp != null && resp.getCode() == 1) {
                             payWithWeChat(resp.getPrepayId());
+                        } else {
+                            mRootView.setButtonEnabled(false);
+                            ToastUtils.show("支付失败，请重试");
                         }
                     }
 

@@ -40,7 +40,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModel2, Order
             mRootView.setStatus(2);
             return;
         }
-        int orderId = mRootView.getActivity().getIntent().getIntExtra("", -1);
+        int orderId = mRootView.getActivity().getIntent().getIntExtra("id", -1);
         String path = mRootView.getActivity().getIntent().getStringExtra("path");
         mModel.getOrderDetail(UserSession.getAccountName(), orderId)
                 .subscribeOn(Schedulers.io())

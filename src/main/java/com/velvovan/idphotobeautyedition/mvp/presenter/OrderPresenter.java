@@ -105,7 +105,7 @@ public class OrderPresenter extends BasePresenter<OrderModel2, OrderListView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.bindToLifecycle(mRootView))
-                .subscribe(new OrderResultSubscriber(OrderPresenter.this, errorHandler)));
+                .subscribe(new ConfirmReceiptSubscriber(OrderPresenter.this, errorHandler)));
         builder.build().show();
     }
 }

@@ -70,7 +70,7 @@ public class PhotoClipPresenter extends BasePresenter<PlaceholderModel, BeautyRe
             @Override
             public void onSuccess(Bitmap bitmap) {
                 if (mRootView != null) {
-                    final String path = ImageFileUtils.saveToCache(mRootView.getActivity(), bitmap, ".cache");
+                    final String path = ImageFileUtils.saveBitmap(mRootView.getActivity(), bitmap, ".cache");
                     // The editor is only opened when a type is present; without one the cached
                     // file is written but nothing navigates.
                     if (mRootView != null && typeDetail != null) {

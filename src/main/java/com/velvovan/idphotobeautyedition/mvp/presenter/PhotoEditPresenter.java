@@ -95,6 +95,7 @@ public class PhotoEditPresenter extends BasePresenter<BeautifyModel, PhotoEditVi
      */
     private void postTencentData() {
         mModel.PostTencentData()
+                .subscribeOn(Schedulers.io())
                 .compose(RxTransformers.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<TencentBean>(rxErrorHandler) {
                     @Override
@@ -123,8 +124,7 @@ public class PhotoEditPresenter extends BasePresenter<BeautifyModel, PhotoEditVi
         beautifyFragment.setBeautifyListener((whitening, buffing, faceLifting, eyeEnlarging) -> PhotoEditPresenter.this.beautify2(whitening, buffing, faceLifting, eyeEnlarging));
         FilterFragment filterFragment = FilterFragment.newInstance();
         filterFragment.setOnFilterSelectedListener(filter -> {
-            Bitmap colorFilter = filter.getColorFilter();
-            mRootView.showBitmap(colorFilter);
+            mRootView.showPoints(filter.getColorFilter());
         });
         ClothingFragment clothingFragment = ClothingFragment.newInstance();
         // Index 0 means no clothing; any other index sets the flag and shows the matching filter
@@ -171,6 +171,13 @@ public class PhotoEditPresenter extends BasePresenter<BeautifyModel, PhotoEditVi
 
     public void resetClothing() {
         clothing = false;
+    }
+
+    /**
+     * The editor reports each view added to the photo; the only views added are clothing.
+     */
+    public void onEditorViewAdded() {
+        clothing = true;
     }
 
     /**

@@ -176,7 +176,7 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
                             // several match, the last one wins.
                             for (AliPayStateResp.Data data : resp.getData()) {
                                 if ("原力".equals(data.getCompany())) {
-                                    mRootView.showDeliveryType(data.getState());
+                                    mRootView.showPayChannels(data.getState());
                                 }
                             }
                         }
@@ -242,12 +242,12 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
 
     // 根据默认地址id加载地址信息
     public void loadAddress(int id) {
-        // With no default address the empty state is shown, but execution falls through and still
-        // requests address -1.
+        // With no default address the add-address prompt is shown and nothing is requested.
         if (id == -1) {
             mRootView.showQuantity(0);
             mRootView.showSubmitError(copyCount, "请先添加地址");
             mRootView.showCheckoutInfo(null, photoPath, typeDetail, "￥" + printingPrice, "请先添加地址");
+            return;
         }
         mModel.getAddress(UserSession.getAccountName(), id)
                 .subscribeOn(Schedulers.io())

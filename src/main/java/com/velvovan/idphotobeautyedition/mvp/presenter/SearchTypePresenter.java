@@ -59,16 +59,16 @@ public class SearchTypePresenter extends BasePresenter<SearchModel, SubtypeView>
                 .subscribe(new ErrorHandleSubscriber<SubtypeResp>(rxErrorHandler) {
                     @Override
                     public void onNext(SubtypeResp resp) {
-                        // A failed response and onError both go to showLoading(), so network
+                        // A failed response and onError both show the error state, so network
                         // errors and bad codes share the same view state.
                         if (resp == null || !"0".equals(resp.getCode())) {
-                            mRootView.showLoading();
+                            mRootView.showError();
                             return;
                         }
                         List<SubtypeResp.Bean> list = resp.getData();
                         // A null list is treated the same as an empty one.
                         if (list == null || list.size() == 0) {
-                            mRootView.hideLoading();
+                            mRootView.showEmpty();
                         } else {
                             mRootView.hideLoading();
                             mRootView.showSubtypes(list);
@@ -78,7 +78,7 @@ public class SearchTypePresenter extends BasePresenter<SearchModel, SubtypeView>
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.showLoading();
+                        mRootView.showError();
                     }
                 });
     }

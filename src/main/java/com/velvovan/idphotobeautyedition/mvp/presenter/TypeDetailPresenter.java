@@ -64,7 +64,7 @@ public class TypeDetailPresenter extends BasePresenter<TypeDetailModel2, TypeDet
         list.add(R.mipmap.banner_c);
         list.add(R.mipmap.banner_d);
         list.add(R.mipmap.banner_e);
-        mRootView.showBanners(list);
+        mRootView.showSizeOptions(list);
     }
 
     @Override

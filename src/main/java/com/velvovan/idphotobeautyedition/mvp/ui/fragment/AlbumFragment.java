@@ -99,14 +99,14 @@ public class AlbumFragment extends BaseFragment<AlbumPresenter> implements Photo
         switch (view.getId()) {
             case R.id.iv_more_btn:
                 if (mPresenter != null) {
-                    mPresenter.showMoreMenu(view);
+                    mPresenter.showPopupMenu(view);
                 }
                 break;
             case R.id.iv_delete_btn:
                 if (mPresenter != null) {
                     // The presenter gets the selected photos as the adapter holds them at the
                     // moment of the click.
-                    mPresenter.deleteSelected(albumAdapter.getSelectedPhotos());
+                    mPresenter.deletePhotos(albumAdapter.getSelectedPhotos());
                 }
                 break;
             case R.id.tv_cancel_btn:
@@ -164,7 +164,7 @@ public class AlbumFragment extends BaseFragment<AlbumPresenter> implements Photo
             @Override
             public void onExport(PhotoEntity photo) {
                 if (mPresenter != null) {
-                    mPresenter.openWithPhoto(photo, ExportPhotoActivity.class);
+                    mPresenter.openPhotoEditor(photo, ExportPhotoActivity.class);
                 }
             }
 
@@ -175,7 +175,7 @@ public class AlbumFragment extends BaseFragment<AlbumPresenter> implements Photo
                 if (photo.getCount() <= 0) {
                     ToastUtils.show("此类型不支持冲印");
                 } else if (mPresenter != null) {
-                    mPresenter.openWithPhoto(photo, PrintPhotoActivity.class);
+                    mPresenter.openPhotoEditor(photo, PrintPhotoActivity.class);
                 }
             }
 
@@ -214,7 +214,7 @@ public class AlbumFragment extends BaseFragment<AlbumPresenter> implements Photo
             @Override
             public boolean onQueryTextSubmit(String query) {
                 if (mPresenter != null) {
-                    mPresenter.search(query);
+                    mPresenter.filterPhotos(query);
                 }
                 // Returning false leaves the SearchView's default handling in place.
                 return false;
@@ -225,7 +225,7 @@ public class AlbumFragment extends BaseFragment<AlbumPresenter> implements Photo
                 // Every keystroke runs a search, including an empty string after the box is
                 // cleared.
                 if (mPresenter != null) {
-                    mPresenter.search(newText);
+                    mPresenter.filterPhotos(newText);
                 }
                 return false;
             }

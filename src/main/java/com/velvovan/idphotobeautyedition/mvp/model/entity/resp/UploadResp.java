@@ -17,6 +17,10 @@ public class UploadResp {
      */
     @SerializedName("order_no")
     private String orderNo;
+    /**
+     * The stored name of the first uploaded photo; the print payment sends it back as "file".
+     */
+    private String file;
 
     @Override
     public String toString() {
@@ -24,6 +28,7 @@ public class UploadResp {
                 "code='" + code + '\'' +
                 ", message='" + message + '\'' +
                 ", orderNo='" + orderNo + '\'' +
+                ", file='" + file + '\'' +
                 '}';
     }
 }

@@ -100,7 +100,7 @@ public class PhotoEditActivity extends BaseActivity<PhotoEditPresenter>
         llLoading.setOnClickListener(null);
         llLoading.setVisibility(View.GONE);
         if (mPresenter != null) {
-            mPresenter.initFromIntent();
+            mPresenter.initEditor();
         }
     }
 
@@ -171,6 +171,9 @@ public class PhotoEditActivity extends BaseActivity<PhotoEditPresenter>
 
             @Override
             public void onRemoveViewListener(ViewType viewType, int i) {
+                if (PhotoEditActivity.this.mPresenter != null) {
+                    PhotoEditActivity.this.mPresenter.resetClothing();
+                }
             }
 
             @Override
@@ -240,7 +243,7 @@ public class PhotoEditActivity extends BaseActivity<PhotoEditPresenter>
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        if (mPresenter != null) {
+        if (mPresenter != null && editor == null) {
             mPresenter.loadSize();
         }
     }

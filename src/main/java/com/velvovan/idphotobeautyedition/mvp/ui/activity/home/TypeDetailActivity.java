@@ -101,6 +101,11 @@ public class TypeDetailActivity extends BaseActivity<TypeDetailPresenter> implem
     }
 
     @Override
+    public void hideLoading() {
+        msv.setViewState(MultiStateView.VIEW_STATE_CONTENT);
+    }
+
+    @Override
     public void showSizeOptions(List<Integer> list) {
         // The lifecycle observer lets the banner follow this activity's lifecycle; auto loop is
         // off, so the user changes size options by hand.

@@ -1,5 +1,6 @@
 package com.velvovan.idphotobeautyedition.mvp.ui.activity.my;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -142,6 +143,11 @@ public class MemberCenterActivity extends BaseActivity<MemberCenterPresenter> im
         // replacing the earlier list.
         rvPrivilege.setLayoutManager(new GridLayoutManager(this, 2));
         rvPrivilege.setAdapter(new PrivilegeAdapter(list));
+    }
+
+    @Override
+    public Activity getActivity() {
+        return this;
     }
 
     @Override

@@ -65,7 +65,7 @@ public class ClothingFragment extends Fragment implements View.OnClickListener {
         ClothingAdapter adapter = new ClothingAdapter(clothes);
         // A new adapter is built on each tab switch, so the selection in the previous group is not
         // kept.
-        adapter.setOnSelectListener((groupIndex, index) -> {
+        adapter.setSelectListener((groupIndex, index) -> {
             if (listener != null) {
                 listener.onClothingSelected(groupIndex, index);
             }
@@ -83,7 +83,7 @@ public class ClothingFragment extends Fragment implements View.OnClickListener {
         clothes.add(R.mipmap.clothing_female03);
         clothes.add(R.mipmap.clothing_female04);
         ClothingAdapter adapter = new ClothingAdapter(clothes);
-        adapter.setOnSelectListener((groupIndex, index) -> {
+        adapter.setSelectListener((groupIndex, index) -> {
             if (listener != null) {
                 listener.onClothingSelected(groupIndex, index);
             }
@@ -105,7 +105,7 @@ public class ClothingFragment extends Fragment implements View.OnClickListener {
         clothes.add(R.mipmap.clothing_male08);
         ClothingAdapter adapter = new ClothingAdapter(clothes);
         // 设置选中监听器
-        adapter.setOnSelectListener((groupIndex, index) -> {
+        adapter.setSelectListener((groupIndex, index) -> {
             if (listener != null) {
                 listener.onClothingSelected(groupIndex, index);
             }

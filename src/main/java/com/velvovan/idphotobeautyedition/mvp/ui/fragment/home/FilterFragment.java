@@ -61,7 +61,7 @@ public class FilterFragment extends Fragment {
 
         FilterAdapter adapter = new FilterAdapter(filters);  // 创建适配器
         // Taps made before a listener is registered are ignored.
-        adapter.setOnFilterSelectedListener(filter -> {
+        adapter.setSelectListener(filter -> {
             if (listener != null) {
                 listener.onFilterSelected(filter);
             }
