@@ -89,8 +89,9 @@ public class PayTest extends ServerTest {
     @Test
     public void exportShowsPriceRefusesUnpaidAndSavesThePaidPhoto() {
         ExportPhotoActivity export = openFromSaveScreen(R.id.tv_export_btn, ExportPhotoActivity.class);
-        waitFor(() -> "￥3.90".equals(text(export, R.id.tv_price)));
-        assertEquals(View.VISIBLE, export.findViewById(R.id.ll_ali).getVisibility());
+        // Price and pay-channel state come from two requests; Alipay shows once the state says so.
+        waitFor(() -> "￥3.90".equals(text(export, R.id.tv_price))
+                && export.findViewById(R.id.ll_ali).getVisibility() == View.VISIBLE);
 
         click(export, R.id.tv_pay_btn);
         waitForToast("名称不能为空！");
