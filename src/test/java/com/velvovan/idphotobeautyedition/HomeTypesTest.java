@@ -118,8 +118,7 @@ public class HomeTypesTest extends ServerTest {
         assertEquals(11, detail.getIntExtra("id", -1));
         assertNull(detail.getStringExtra("path"));
         click(main.findViewById(R.id.tv_four_inch_btn));
-        idle(100);
-        assertEquals("无数据", ShadowToast.getTextOfLatestToast());
+        assertEquals(14, next(main, TypeDetailActivity.class).getIntExtra("id", -1));
         click(main.findViewById(R.id.tv_search_btn));
         next(main, SearchTypeActivity.class);
 
@@ -154,7 +153,7 @@ public class HomeTypesTest extends ServerTest {
         assertTrue(mainTypes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_title).isSelected());
 
         clickItem(mainTypes, 0);
-        waitFor(() -> count(subtypes) == 3);
+        waitFor(() -> count(subtypes) == 4);
         clickItem(subtypes, 1);
         Intent detail = next(all, TypeDetailActivity.class);
         assertEquals(12, detail.getIntExtra("id", -1));
@@ -164,7 +163,7 @@ public class HomeTypesTest extends ServerTest {
 
         // No id: the first main type.
         AllTypeActivity first = open(AllTypeActivity.class, new Intent());
-        waitFor(() -> count(first.findViewById(R.id.rv_subtype)) == 3);
+        waitFor(() -> count(first.findViewById(R.id.rv_subtype)) == 4);
     }
 
     @Test
@@ -234,12 +233,14 @@ public class HomeTypesTest extends ServerTest {
         AllTypeActivity all = open(AllTypeActivity.class, new Intent());
         TypeDetailActivity detail = open(TypeDetailActivity.class, new Intent().putExtra("id", 11));
         waitFor(() -> showsError(all) && showsError(detail) && showsError(home(main)));
+        click(main.findViewById(R.id.tv_four_inch_btn));
+        assertEquals("无数据", ShadowToast.getTextOfLatestToast());
 
         server = new StubServer(port).start();
         click(all.findViewById(R.id.tv_refresh_btn));
         click(detail.findViewById(R.id.tv_refresh_btn));
         click(home(main).findViewById(R.id.tv_refresh_btn));
-        waitFor(() -> count(all.findViewById(R.id.rv_subtype)) == 3
+        waitFor(() -> count(all.findViewById(R.id.rv_subtype)) == 4
                 && text(detail, R.id.tv_type).length() > 0
                 && text(main, R.id.tv_one_inch_btn).contains("mm"));
         assertFalse(showsError(all) || showsError(detail) || showsError(home(main)));

@@ -144,6 +144,7 @@ public class OrderTest extends ServerTest {
         assertEquals("一寸", text(content, R.id.tv_type));
         assertEquals("x1", text(content, R.id.tv_number));
         assertTrue(text(content, R.id.tv_price).endsWith("合计：￥15.9"));
+        assertEquals(View.GONE, content.findViewById(R.id.tv_logistics).getVisibility());
     }
 
     @Test

@@ -61,6 +61,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         msv = view.findViewById(R.id.msv);
         banner = view.findViewById(R.id.banner);
+        banner.addBannerLifecycleObserver(this);
         rvHomeType = view.findViewById(R.id.rv_home_type);
         llLoading = view.findViewById(R.id.ll_loading);
         sizeCards = new TextView[]{view.findViewById(R.id.tv_one_inch_btn),
@@ -110,8 +111,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
 
     @Override
     public void showBanners(List<BannerResp> bannerList) {
-        banner.addBannerLifecycleObserver(this)
-                .setAdapter(new BannerImageAdapter<BannerResp>(bannerList) {
+        banner.setAdapter(new BannerImageAdapter<BannerResp>(bannerList) {
                     @Override
                     public void onBindView(BannerImageHolder holder, BannerResp data, int position, int size) {
                         Glide.with(holder.imageView).load(data.getImgUrl()).into(holder.imageView);

@@ -2,6 +2,7 @@ package com.velvovan.idphotobeautyedition.mvp.ui.activity.order;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -11,6 +12,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.kennyc.view.MultiStateView;
 import com.velvovan.idphotobeautyedition.R;
+import com.velvovan.idphotobeautyedition.app.util.GeneralUtils;
 import com.velvovan.idphotobeautyedition.app.util.OrderUtils;
 import com.velvovan.idphotobeautyedition.app.util.StatusBarUtils;
 import com.velvovan.idphotobeautyedition.component.DaggerOrderDetailComponent;
@@ -71,6 +73,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         setText(R.id.tv_price, "单价：￥" + order.getCommodityPrice() + "  运费：￥" + order.getPostPrice()
                 + "  " + getString(R.string.print_total_price) + "￥" + order.getPayPrice());
         setText(R.id.tv_logistics, order.getLogisticsName() + " " + getString(R.string.order_no, order.getLogisticsNo()));
+        findViewById(R.id.tv_logistics).setVisibility(GeneralUtils.isBlank(order.getLogisticsNo()) ? View.GONE : View.VISIBLE);
         int photoCount = order.getPhotoCount();
         PrintView pv = findViewById(R.id.pv);
         if (photoCount > 4) {
