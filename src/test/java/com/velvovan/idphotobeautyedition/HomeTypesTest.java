@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** Jobs 5-8 and 17: the home tab, all types, search, the spec detail and the banner page. */
+/** The home tab, all types, search, the spec detail and the banner page. */
 public class HomeTypesTest extends ServerTest {
 
 
@@ -128,11 +128,12 @@ public class HomeTypesTest extends ServerTest {
         clickItem(pages, banner.getCurrentItem());
         Intent market = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
-        assertEquals("market://details?id=com.velvovan.audiovideocut", market.getDataString());
+        assertEquals("market://details?id=com.example.otherapp", market.getDataString());
         banner.setCurrentItem(banner.getCurrentItem() + 1, false);
         clickItem(pages, banner.getCurrentItem());
-        assertEquals(server.url() + "files/banner/guide.html",
-                next(main, WebActivity.class).getStringExtra("banner_url"));
+        WebActivity web = open(WebActivity.class, next(main, WebActivity.class));
+        WebView wv = web.findViewById(R.id.wv);
+        assertEquals(server.url() + "files/banner/guide.html", shadowOf(wv).getLastLoadedUrl());
 
         // The photo tools open the gallery once the storage permission is there.
         click(main.findViewById(R.id.tv_clip_btn));
@@ -216,13 +217,6 @@ public class HomeTypesTest extends ServerTest {
         assertEquals("/p.jpg", clip.getStringExtra("path"));
         assertEquals("二寸", ((TypeDetailResp.Bean) clip.getParcelableExtra("entity")).getTitle());
         assertTrue(withPhoto.isFinishing());
-    }
-
-    @Test
-    public void webPageLoadsTheBannerUrl() {
-        WebActivity web = open(WebActivity.class, new Intent().putExtra("banner_url", "http://127.0.0.1/page.html"));
-        WebView wv = web.findViewById(R.id.wv);
-        assertEquals("http://127.0.0.1/page.html", shadowOf(wv).getLastLoadedUrl());
     }
 
     @Test

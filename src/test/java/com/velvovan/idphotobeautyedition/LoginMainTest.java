@@ -32,12 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** Jobs 3 and 4: login and the main screen. */
+/** Login and the main screen. */
 public class LoginMainTest extends ServerTest {
-
-    /** The signed-in user is also kept in a static field, which outlives the test. */
-
-
 
     private static LoginActivity openLogin() {
         Intent intent = new Intent().putExtra("type", "start");

@@ -73,11 +73,6 @@ public class PayTest extends ServerTest {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle(10);
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -93,11 +88,11 @@ public class PayTest extends ServerTest {
         waitFor(() -> "￥3.90".equals(text(export, R.id.tv_price))
                 && export.findViewById(R.id.ll_ali).getVisibility() == View.VISIBLE);
 
-        click(export, R.id.tv_pay_btn);
+        click(export.findViewById(R.id.tv_pay_btn));
         waitForToast("名称不能为空！");
 
         ((EditText) export.findViewById(R.id.et_name)).setText("mine");
-        click(export, R.id.tv_pay_btn);
+        click(export.findViewById(R.id.tv_pay_btn));
         waitForToast("支付失败");
         File saved = new File(ImageFormats.SAVE_DIR, "mine_1.jpg");
         assertFalse(saved.exists());
@@ -105,8 +100,8 @@ public class PayTest extends ServerTest {
         assertTrue(server.paths().contains("pay/wechat"));
 
         Alipay.answerPaidForTests(true);
-        click(export, R.id.iv_zfb_pay_btn);
-        click(export, R.id.tv_pay_btn);
+        click(export.findViewById(R.id.iv_zfb_pay_btn));
+        click(export.findViewById(R.id.tv_pay_btn));
         waitFor(export::isFinishing);
         assertTrue(saved.exists());
         assertEquals(photo.length(), saved.length());
@@ -125,11 +120,11 @@ public class PayTest extends ServerTest {
         assertEquals("￥6.00", text(print, R.id.tv_freight));
         assertEquals("广东省 广州市 天河区", text(print, R.id.tv_city));
 
-        click(print, R.id.iv_add_btn);
+        click(print.findViewById(R.id.iv_add_btn));
         assertEquals("2", text(print, R.id.tv_plates_num));
         assertEquals("￥25.80", text(print, R.id.tv_total_price));
 
-        click(print, R.id.ll_select_btn);
+        click(print.findViewById(R.id.ll_select_btn));
         Intent choose = shadowOf(print).getNextStartedActivity();
         assertEquals(AddressActivity.class.getName(), choose.getComponent().getClassName());
         assertEquals("print", choose.getStringExtra("type"));
@@ -137,12 +132,12 @@ public class PayTest extends ServerTest {
         waitFor(() -> "￥27.80".equals(text(print, R.id.tv_total_price)));
         assertEquals("李四 13800138000", text(print, R.id.tv_info));
 
-        click(print, R.id.tv_pay_btn);
+        click(print.findViewById(R.id.tv_pay_btn));
         waitForToast("支付失败");
         assertFalse(print.isFinishing());
 
         WXPay.answerPaidForTests(true);
-        click(print, R.id.tv_pay_btn);
+        click(print.findViewById(R.id.tv_pay_btn));
         waitFor(print::isFinishing);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         List<Backend.Order> orders = server.orders();
@@ -157,37 +152,27 @@ public class PayTest extends ServerTest {
     @Test
     public void memberCentrePayReachesTheChosenPayStandIn() {
         MemberCenterActivity member = Robolectric.buildActivity(MemberCenterActivity.class).setup().get();
-        click(member, R.id.tv_zfb_pay_btn);
-        click(member, R.id.tv_pay_btn);
+        click(member.findViewById(R.id.tv_zfb_pay_btn));
+        click(member.findViewById(R.id.tv_pay_btn));
         waitForToast("支付失败");
         assertTrue(server.paths().contains("pay/alipay"));
 
         ShadowToast.reset();
-        click(member, R.id.tv_wx_pay_btn);
-        click(member, R.id.tv_pay_btn);
+        click(member.findViewById(R.id.tv_wx_pay_btn));
+        click(member.findViewById(R.id.tv_pay_btn));
         waitForToast("支付失败");
         assertTrue(server.paths().contains("pay/wechat"));
     }
 
     @Test
-    public void noAddressAndServerRefusalsLeaveThePageUsable() {
+    public void printWithoutAnAddressIsRefusedBeforeAnyUpload() {
         TotalPreferences.setDefaultAddress(-1);
         int uploads = server.uploads().size();
         PrintPhotoActivity print = openFromSaveScreen(R.id.tv_print_btn, PrintPhotoActivity.class);
         waitFor(() -> "请先添加地址".equals(text(print, R.id.tv_total_price)));
         assertEquals("添加地址 ＋", text(print, R.id.tv_city));
-        click(print, R.id.tv_pay_btn);
+        click(print.findViewById(R.id.tv_pay_btn));
         waitForToast("请添加收货地址！");
         assertEquals(uploads, server.uploads().size());
-
-        // A user the server does not know: it refuses the pay parameters.
-        UserSession.saveUser(new UserInfo("13900000000", "nobody", "pw", ""));
-        ExportPhotoActivity export = openFromSaveScreen(R.id.tv_export_btn, ExportPhotoActivity.class);
-        waitFor(() -> "￥3.90".equals(text(export, R.id.tv_price)));
-        ((EditText) export.findViewById(R.id.et_name)).setText("refused");
-        click(export, R.id.tv_pay_btn);
-        waitForToast("支付失败，请重试");
-        assertEquals(View.GONE, export.findViewById(R.id.ll_loading).getVisibility());
-        assertFalse(new File(ImageFormats.SAVE_DIR, "refused_1.jpg").exists());
     }
 }

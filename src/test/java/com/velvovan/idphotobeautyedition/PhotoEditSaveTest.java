@@ -45,7 +45,7 @@ import java.util.List;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
-/** Issue 8: edit the ID photo (beautify, filter, clothing, background), save it, then export or print. */
+/** Edit the ID photo (beautify, filter, clothing, background), save it, then export or print. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoEditSaveTest extends ServerTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 2: the privacy policy / user agreement page. */
+/** The privacy policy / user agreement page. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyPolicyTest {
 

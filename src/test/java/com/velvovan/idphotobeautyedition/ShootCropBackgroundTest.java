@@ -63,7 +63,7 @@ import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.List;
 
-/** Issue 7: shoot or pick a photo, crop it to the spec, change its background. */
+/** Shoot or pick a photo, crop it to the spec, change its background. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShootCropBackgroundTest extends ServerTest {
     private Application app;
@@ -75,7 +75,6 @@ public class ShootCropBackgroundTest extends ServerTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /** A tap; ButterKnife takes the next one only after the main looper has run. */
     static TypeDetailResp.Bean spec() {
         return new Gson().fromJson("{\"id\":11,\"typeid\":1,\"title\":\"一寸\",\"size\":\"25×35mm\","
                 + "\"pixel\":\"295*413\",\"Number\":8}", TypeDetailResp.Bean.class);

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 1: the launcher, its first-use consent dialogs and where it goes next. */
+/** The launcher, its first-use consent dialogs and where it goes next. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -14,10 +14,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-/** Job 28: the usage reports sent at each start of the main screen. */
+/** The usage reports sent at each start of the main screen. */
 public class StatisticsTest extends ServerTest {
-
-    /** The signed-in user is also kept in a static field, which outlives the test. */
 
     private static int count(String path) {
         return Collections.frequency(server.paths(), path);

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Jobs 18 and 19: the Album page of MainActivity and the photo detail. */
+/** The Album page of MainActivity and the photo detail. */
 public class AlbumTest extends ServerTest {
 
     private MainActivity main;
@@ -104,8 +104,6 @@ public class AlbumTest extends ServerTest {
             srl.dispatchTouchEvent(MotionEvent.obtain(t, t, (int) e[0], e[1], y, 0));
         }
     }
-
-    /** A tap, then the frame after it (ButterKnife's clicks take one tap per frame). */
 
     private static boolean shows(AlbumFragment album, int id) {
         View v = album.getView().findViewById(id);

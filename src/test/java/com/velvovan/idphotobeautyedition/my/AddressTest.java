@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 25 and 26: the address list and the address editor with its region pickers. */
+/** The address list and the address editor with its region pickers. */
 public class AddressTest extends ServerTest {
     private static final String PHONE = "13800000003";
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Jobs 22, 23, 24 and 27: the My page of MainActivity, the member centre, feedback and course. */
+/** The My page of MainActivity, the member centre, feedback and course. */
 public class MyPageTest extends ServerTest {
 
     /** The session is static and outlives one test's application. */
@@ -177,6 +177,4 @@ public class MyPageTest extends ServerTest {
         assertEquals("qq 123", sent.contact);
         assertEquals("导出太慢", sent.content);
     }
-
-    /** A tap, then the frame after it (ButterKnife's clicks take one tap per frame). */
 }

@@ -194,20 +194,6 @@ public final class StubServer {
         return text.length() > MAX_LOGGED_BODY ? text.substring(0, MAX_LOGGED_BODY) + "...(" + text.length() + " chars)" : text;
     }
 
-    /** Runs the server alone: {@code StubServer [port]} (default 8080; 0 = any free port). */
-    public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
-        final StubServer server = new StubServer(port).start();
-        Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
-        System.out.println("stub server at " + server.url());
-        System.out.flush();
-        try {
-            Thread.currentThread().join();
-        } catch (InterruptedException e) {
-            server.stop();
-        }
-    }
-
     static byte[] utf8(String s) {
         return s.getBytes(StandardCharsets.UTF_8);
     }

@@ -23,11 +23,8 @@ public class RequestSigner {
     private static final String CONTENT_TYPE = "application/json; charset=utf-8";
     private static final String ALGORITHM = "TC3-HMAC-SHA256";
 
-    private static long timestamp;
-
     /**
-     * Signs a POST of payload at the current second; the X-TC-Timestamp header must carry
-     * getTimestamp(). Throws when there are no credentials.
+     * Signs a POST of payload at the current second. Throws when there are no credentials.
      */
     public static String sign(String payload) throws Exception {
         String json = CacheStore.get();
@@ -35,7 +32,7 @@ public class RequestSigner {
         if (bean == null || bean.getSecretId() == null || bean.getSecretKey() == null) {
             throw new IllegalStateException("no beautify credentials");
         }
-        timestamp = System.currentTimeMillis() / 1000;
+        long timestamp = System.currentTimeMillis() / 1000;
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         String date = format.format(new Date(timestamp * 1000));
@@ -55,13 +52,6 @@ public class RequestSigner {
 
         return ALGORITHM + " Credential=" + bean.getSecretId() + "/" + credentialScope
                 + ", SignedHeaders=content-type;host, Signature=" + signature;
-    }
-
-    /**
-     * The second (unix time) the last signature was made for.
-     */
-    public static long getTimestamp() {
-        return timestamp;
     }
 
     private static byte[] hmac(byte[] key, String message) throws Exception {

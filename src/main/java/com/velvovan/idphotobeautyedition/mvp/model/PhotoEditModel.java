@@ -65,7 +65,7 @@ public class PhotoEditModel extends BaseModel implements BeautifyModel {
         map.put("X-TC-Action", "BeautifyPic");
         map.put("X-TC-Region", "ap-guangzhou");
         // Timestamp is in whole seconds, e.g. 1700000123456 ms gives "1700000123".
-        map.put("X-TC-Timestamp", String.valueOf(RequestSigner.getTimestamp()));
+        map.put("X-TC-Timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         map.put("X-TC-Version", "2019-12-13");
         //signature
         map.put("Authorization", signature);

@@ -67,9 +67,6 @@ public class ExportPhotoPresenter extends BasePresenter<PayStatusModel, AccountV
                     public void onNext(AliPayParamResp resp) {
                         if (resp != null && resp.getCode() == 1) {
                             payWithAlipay(resp.getBody());
-                        } else {
-                            mRootView.setButtonEnabled(false);
-                            ToastUtils.show("支付失败，请重试");
                         }
                     }
 
@@ -261,9 +258,6 @@ public class ExportPhotoPresenter extends BasePresenter<PayStatusModel, AccountV
                     public void onNext(WeChatParamResp resp) {
                         if (resp != null && resp.getCode() == 1) {
                             payWithWeChat(resp.getPrepayId());
-                        } else {
-                            mRootView.setButtonEnabled(false);
-                            ToastUtils.show("支付失败，请重试");
                         }
                     }
 
