@@ -61,6 +61,8 @@ public class LoginMainTest extends ServerTest {
         assertTrue(loginAt >= 0 && server.paths().indexOf("user/register") > loginAt);
         String account = UserSession.getAccountName();
         assertTrue(server.users().stream().anyMatch(u -> account.equals(u.phone)));
+        // The saved session keeps no password in the preferences file.
+        assertFalse(login.getSharedPreferences("user_info", 0).contains("password"));
         assertEquals(MainActivity.class.getName(),
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }

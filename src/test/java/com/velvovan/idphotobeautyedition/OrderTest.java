@@ -61,7 +61,12 @@ public class OrderTest extends ServerTest {
         main.findViewById(R.id.tv_order_btn).performClick();
         idle(100);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof OrderFragment) return f.requireView();
+            if (f instanceof OrderFragment) {
+                View page = f.requireView();
+                // The first load ends first, so its reply cannot land after a tab's.
+                waitFor(() -> state(page).matches("content|empty|error"));
+                return page;
+            }
         }
         throw new AssertionError("no order page");
     }

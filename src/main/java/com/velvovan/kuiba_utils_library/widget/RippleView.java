@@ -41,9 +41,9 @@ public class RippleView extends View {
     }
 
     /**
-     * Starts paused: one frame draws, and no redraw loop runs until the state becomes STATE_CODE.
+     * Starts started: each frame draws and asks for the next one.
      */
-    private StateCode state = StateCode.PAUSE_CODE;
+    private StateCode state = StateCode.STATE_CODE;
 
     public RippleView(Context context) {
         this(context, null);
@@ -79,8 +79,7 @@ public class RippleView extends View {
         circles = new ArrayList<>();// 集合
         RippleCircle startCircle = new RippleCircle(0, 255);// 创建初始圆
         circles.add(startCircle);
-        // density is turned from dp to px here and then converted again in drawCircles, so the gap
-        // scales twice, e.g. 10dp at density 3 becomes 30 then 90px.
+        // density is turned from dp to px here once, e.g. 10dp at density 3 becomes 30px.
         density = DensityUtils.dp2px(density);//dp
         setBackgroundColor(Color.TRANSPARENT);// 背景色透明
     }
@@ -132,9 +131,7 @@ public class RippleView extends View {
         for (int i = 0; i < circles.size(); i++) {
             RippleCircle mircle = circles.get(i);
             paint.setAlpha(mircle.alpha);//设置透明值
-            // Uses viewWidth for both centre coordinates, so the ring is centred only in a square
-            // view.
-            canvas.drawCircle(viewWidth / 2, viewWidth / 2, mircle.radius - paint.getStrokeWidth(), paint);
+            canvas.drawCircle(viewWidth / 2, viewHeight / 2, mircle.radius - paint.getStrokeWidth(), paint);
             // 判断 半径是否结束
             if (mircle.radius > viewWidth / 2) {//radius>view的1/2 结束
                 // A ring past half the width restarts from radius 0 rather than being removed.
@@ -155,7 +152,7 @@ public class RippleView extends View {
             RippleCircle lastCircle = circles.get(circles.size() - 1);//最后一个圆
             // A new ring is spawned only after the newest one has grown past the gap, so rings
             // stay evenly spaced.
-            if (lastCircle.radius > DensityUtils.dp2px(density)) {
+            if (lastCircle.radius > density) {
                 circles.add(new RippleCircle(0, 255));// 从新绘制新的圆点
             }
         }

@@ -24,7 +24,7 @@ public class UserInfoPreferences {
         prefs.edit()
                 .putString("account", userInfo.getAccount())
                 .putString("username", userInfo.getUsername())
-                .putString("password", userInfo.getPassword())
+                .remove("password")
                 .putString("userIcon", userInfo.getUserIcon())
                 .putInt("day", userInfo.getDay())
                 .putBoolean("isLifelongVip", userInfo.isLifelongVip())

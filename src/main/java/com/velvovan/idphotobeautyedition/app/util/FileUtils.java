@@ -70,13 +70,13 @@ public class FileUtils {
      * gives "1.50KB" and 3145728 gives "3.00MB".
      */
     public static String formatFileSize(long size) {
-        final long tb1 = 1024L * 1024 * 1024 * 1024;
+        final long gb1 = 1024L * 1024 * 1024;
         final long mb1 = 1024L * 1024;
         final long kb1 = 1024L;
         float num = size;
         String unit = "B";
-        if (num >= tb1) {
-            num /= tb1;
+        if (num >= gb1) {
+            num /= gb1;
             unit = "GB";
         } else if (num >= mb1) {
             num /= mb1;
@@ -129,9 +129,8 @@ public class FileUtils {
             return;
         }
         //核心文件复制
-        try {
-            FileInputStream fileInputStream = new FileInputStream(file);
-            FileOutputStream fileOutputStream = new FileOutputStream(outFile);
+        try (FileInputStream fileInputStream = new FileInputStream(file);
+             FileOutputStream fileOutputStream = new FileOutputStream(outFile)) {
             byte[] buffer = new byte[1024];
             while (true){
                 int len = fileInputStream.read(buffer);
@@ -142,9 +141,6 @@ public class FileUtils {
             }
             //刷新
             fileOutputStream.flush();
-            //关闭流
-            fileInputStream.close();
-            fileOutputStream.close();
             if (callback != null) {
                 callback.onSuccess(copy);
             }

@@ -27,13 +27,10 @@ public class FormatUtils {
     public static String readStream(InputStream inputStream, String encoding) {
         String line;
         StringBuilder builder = new StringBuilder();
-        try {
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, encoding));
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, encoding))) {
             while ((line = reader.readLine()) != null) {
                 builder.append(line).append("\n");
             }
-            reader.close();
-            inputStream.close();
             Log.d("FormatUtils", "toString: " + builder.toString());
         } catch (IOException ex) {
             Log.d("FormatUtils", "toString: " + ex);
