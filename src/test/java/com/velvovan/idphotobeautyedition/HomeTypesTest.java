@@ -226,7 +226,9 @@ public class HomeTypesTest extends ServerTest {
         MainActivity main = open(MainActivity.class, new Intent());
         AllTypeActivity all = open(AllTypeActivity.class, new Intent());
         TypeDetailActivity detail = open(TypeDetailActivity.class, new Intent().putExtra("id", 11));
-        waitFor(() -> showsError(all) && showsError(detail) && showsError(home(main)));
+        SearchTypeActivity search = open(SearchTypeActivity.class, new Intent());
+        ((EditText) search.findViewById(R.id.in_input)).setText("二寸");
+        waitFor(() -> showsError(all) && showsError(detail) && showsError(home(main)) && showsError(search));
         click(main.findViewById(R.id.tv_four_inch_btn));
         assertEquals("无数据", ShadowToast.getTextOfLatestToast());
 
@@ -238,5 +240,11 @@ public class HomeTypesTest extends ServerTest {
                 && text(detail, R.id.tv_type).length() > 0
                 && text(main, R.id.tv_one_inch_btn).contains("mm"));
         assertFalse(showsError(all) || showsError(detail) || showsError(home(main)));
+
+        // The subtypes of another main type cannot be had: the error state again, not loading.
+        server.stop();
+        clickItem(all.findViewById(R.id.rv_main_type), 1);
+        waitFor(() -> showsError(all));
+        server = new StubServer(port).start();
     }
 }

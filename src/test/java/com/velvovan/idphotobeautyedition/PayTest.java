@@ -36,6 +36,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.List;
 
 /** Export and print payments from the save screen, and the member centre's pay, through the pay stand-ins. */
@@ -168,8 +169,10 @@ public class PayTest extends ServerTest {
     public void printWithoutAnAddressIsRefusedBeforeAnyUpload() {
         TotalPreferences.setDefaultAddress(-1);
         int uploads = server.uploads().size();
+        int addressCalls = Collections.frequency(server.paths(), "address/get");
         PrintPhotoActivity print = openFromSaveScreen(R.id.tv_print_btn, PrintPhotoActivity.class);
         waitFor(() -> "请先添加地址".equals(text(print, R.id.tv_total_price)));
+        assertEquals(addressCalls, Collections.frequency(server.paths(), "address/get"));
         assertEquals("添加地址 ＋", text(print, R.id.tv_city));
         click(print.findViewById(R.id.tv_pay_btn));
         waitForToast("请添加收货地址！");

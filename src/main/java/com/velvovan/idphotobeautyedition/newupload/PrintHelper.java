@@ -50,7 +50,7 @@ public class PrintHelper {
             String name = GeneralUtils.isBlank(pictures.get(i).getName()) ? file.getName() : pictures.get(i).getName();
             MediaType type = MediaType.parse(name.toLowerCase().endsWith(".png") ? "image/png" : "image/jpeg");
             // The map key carries the file name into the part's header, as PrintPhotoModel writes it.
-            parts.put("file" + i + "\"filename=\"" + name, RequestBody.create(type, file));
+            parts.put("file" + i + "\"; filename=\"" + name, RequestBody.create(type, file));
         }
         ((BaseApplication) activity.getApplication()).getAppComponent().h()
                 .obtainRetrofitService(UploadService.class)

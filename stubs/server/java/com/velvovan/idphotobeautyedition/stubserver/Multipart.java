@@ -22,9 +22,9 @@ import javax.imageio.ImageIO;
 
 final class Multipart {
     private static final Pattern BOUNDARY = Pattern.compile("boundary=(?:\"([^\"]+)\"|([^;\\s]+))", Pattern.CASE_INSENSITIVE);
-    // Lenient: the app's part names look like  name="file0"filename="a.png"  (no "; " between them).
-    private static final Pattern NAME = Pattern.compile("(?<![A-Za-z])name=\"([^\"]*)\"", Pattern.CASE_INSENSITIVE);
-    private static final Pattern FILENAME = Pattern.compile("filename=\"([^\"]*)\"", Pattern.CASE_INSENSITIVE);
+    // Content-Disposition parameters, each after a ";":  form-data; name="file0"; filename="a.png"
+    private static final Pattern NAME = Pattern.compile(";\\s*name=\"([^\"]*)\"", Pattern.CASE_INSENSITIVE);
+    private static final Pattern FILENAME = Pattern.compile(";\\s*filename=\"([^\"]*)\"", Pattern.CASE_INSENSITIVE);
     private static final long MAX_UNZIPPED = 50L * 1024 * 1024;
 
     static final class Part {

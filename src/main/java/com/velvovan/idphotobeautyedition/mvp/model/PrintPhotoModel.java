@@ -73,25 +73,23 @@ public class PrintPhotoModel extends BaseModel implements PaymentModel {
     }
 
     /**
-     * The caller must pass a non-null path, or toLowerCase throws. The whole path is lowercased
-     * before the File is made, so on a case-sensitive file system a path like "/x/A.PNG" points to
-     * "/x/a.png" instead.
+     * The caller must pass a non-null path, or toLowerCase throws. Only the ending is compared in
+     * lower case; the file keeps its path as given.
      */
     public Observable<UploadResp> uploadImages(String params, String img) {
         Map<String, RequestBody> bodyMap = new HashMap<>();
-        img = img.toLowerCase();
         File file = new File(img);
         // Only a ".png" ending selects image/png. Every other ending, including ".jpeg" or
         // ".webp", is sent as image/jpg.
-        if (img.endsWith(".png")) {
+        if (img.toLowerCase().endsWith(".png")) {
             RequestBody body = RequestBody.create(MediaType.parse("image/png"), file);
             // The map key carries the filename into the part's header. "file0" with "a.png"
-            // becomes file0"filename="a.png.
-            bodyMap.put("file0\"filename=\"" + file.getName(), body);
+            // becomes file0"; filename="a.png.
+            bodyMap.put("file0\"; filename=\"" + file.getName(), body);
             Log.d("TAG", "uploadImages: " + file.getName());
         } else {
             RequestBody body = RequestBody.create(MediaType.parse("image/jpg"), file);
-            bodyMap.put("file0\"filename=\"" + file.getName(), body);
+            bodyMap.put("file0\"; filename=\"" + file.getName(), body);
             Log.d("TAG", "uploadImages: " + file.getName());
         }
         return mRepositoryManager.obtainRetrofitService(UploadService.class).uploadImages(params, bodyMap);

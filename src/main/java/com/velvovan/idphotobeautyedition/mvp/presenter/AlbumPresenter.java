@@ -42,6 +42,8 @@ public class AlbumPresenter extends BasePresenter<UpdateModel, PhotoListView> {
      * 1 means a delete finished, so reload.
      */
     private Handler mHandler = new Handler(msg -> {
+        // A message sent just before onDestroy can still arrive; the screen is gone then.
+        if (mRootView == null) return false;
         switch (msg.what) {
             case 0:
                 // Message 0 is only sent after photos has been assigned, so photos is non-null
@@ -74,19 +76,20 @@ public class AlbumPresenter extends BasePresenter<UpdateModel, PhotoListView> {
      */
     public void loadPhotos() {
         // A flag of -1 matches no case in the handler, so an unchanged list leaves the view
-        // untouched.
+        // untouched. The job compares against a copy, which onDestroy's clear cannot change.
+        final List<PhotoEntity> shown = photos == null ? null : new ArrayList<>(photos);
         AsyncExecutor.getInstance().execute(() -> {
             List<PhotoEntity> photoList = PhotoDbManager.getInstance().loadAll();
             int flag;
             // The lists are compared by position, so the same photos in a different order count as
             // a change.
-            if (photos == null || photos.size() != photoList.size()) { //直接赋值
+            if (shown == null || shown.size() != photoList.size()) { //直接赋值
                 flag = 0;
                 photos = photoList;
             } else { //数目一致时，比较图片信息是否一致
                 boolean same = true;
                 for (int i = 0; i < photoList.size(); i++) {
-                    if (!PhotoDbManager.isSameEntity(photos.get(i), photoList.get(i))) {
+                    if (!PhotoDbManager.isSameEntity(shown.get(i), photoList.get(i))) {
                         same = false;
                     }
                 }
@@ -98,8 +101,9 @@ public class AlbumPresenter extends BasePresenter<UpdateModel, PhotoListView> {
                 }
             }
             // mHandler is null after onDestroy, so a job that finishes late posts nothing.
-            if (mHandler != null) {
-                mHandler.sendEmptyMessage(flag);
+            Handler handler = mHandler;
+            if (handler != null) {
+                handler.sendEmptyMessage(flag);
             }
         });
     }
@@ -115,8 +119,9 @@ public class AlbumPresenter extends BasePresenter<UpdateModel, PhotoListView> {
             boolean s = FileUtils.deleteFile(entity.getPath());
             timber.log.Timber.d("delete: %s", s);
             PhotoDbManager.getInstance().delete(entity.getId());
-            if (mHandler != null) {
-                mHandler.sendEmptyMessage(1);
+            Handler handler = mHandler;
+            if (handler != null) {
+                handler.sendEmptyMessage(1);
             }
         });
     }
@@ -145,9 +150,10 @@ public class AlbumPresenter extends BasePresenter<UpdateModel, PhotoListView> {
         }
         //3 加载中
         mRootView.setPageState(3);
+        final List<PhotoEntity> source = new ArrayList<>(photos);
         AsyncExecutor.getInstance().execute(() -> {
             final List<PhotoEntity> list = new ArrayList<>();
-            for (PhotoEntity entity : photos) {
+            for (PhotoEntity entity : source) {
                 // Matching is by substring: an empty type matches every photo. getType must be
                 // non-null.
                 if (entity.getType().contains(type)) {
@@ -198,8 +204,9 @@ public class AlbumPresenter extends BasePresenter<UpdateModel, PhotoListView> {
                 PhotoDbManager.getInstance().delete(photo.getId());
             }
             // A single reload message is sent after the whole batch, not one per photo.
-            if (mHandler != null) {
-                mHandler.sendEmptyMessage(1);
+            Handler handler = mHandler;
+            if (handler != null) {
+                handler.sendEmptyMessage(1);
             }
         });
     }

@@ -135,6 +135,12 @@ public class AllTypePresenter extends BasePresenter<TypeModel, TypeSelectView> {
                             mRootView.showError();
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.showError();
+                    }
                 });
     }
 

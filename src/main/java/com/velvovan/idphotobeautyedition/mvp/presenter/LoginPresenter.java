@@ -103,12 +103,12 @@ public class LoginPresenter extends BasePresenter<LoginModel, ActivityHolderView
             ToastUtils.show("请先同意隐私政策与用户协议");
             return;
         }
-        mRootView.showLoading();
         a_2 popup = new a_2(mRootView.getActivity());
         popup.a((Boolean) false);
         popup.a(true);
         BasePopupView popupView = new LoginPop(mRootView.getActivity(), confirm -> {
             if (confirm) {
+                mRootView.showLoading();
                 loginWithAccount(new UserInfo("", "",
                         "", ""));
             }

@@ -121,6 +121,8 @@ public class ShotActivity extends BaseActivity<ShotPresenter> implements Activit
               mPresenter.processPhoto(file1.getAbsolutePath());
             }
           });
+        } else {
+          saving = false;
         }
       }
     });

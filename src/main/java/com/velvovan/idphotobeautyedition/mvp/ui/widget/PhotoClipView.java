@@ -93,12 +93,12 @@ public class PhotoClipView extends View {
 
         clipX = marginLeft + photoWidth / 2 - clipWidth / 2;
         clipY = marginTop + photoHeight / 2 - clipHeight / 2;
-        // The corner ticks are a third of the minimum along the longer side, so they never cross
-        // at the smallest frame size.
+        // The corner ticks are a third of the minimum along the longer side, at most half the
+        // minimum along the shorter one, so they never cross at the smallest frame size.
         if (clipWidth > clipHeight) {
-            tickLength = minWidth / 3;
+            tickLength = Math.min(minWidth / 3, minHeight / 2);
         } else {
-            tickLength = minHeight / 3;
+            tickLength = Math.min(minHeight / 3, minWidth / 2);
         }
     }
 
@@ -213,8 +213,9 @@ public class PhotoClipView extends View {
                         maxWidth = size.getWidth();
                         maxHeight = size.getHeight();
                     }
-                } else if ((lastX >= clipX + clipWidth / 3 && lastX <= clipX + clipWidth / 3 * 2)
-                        || (lastY >= clipY + clipHeight / 3 && lastY <= clipY + clipHeight / 3 * 2)) {
+                } else if (lastX >= clipX && lastX <= clipX + clipWidth && lastY >= clipY && lastY <= clipY + clipHeight
+                        && ((lastX >= clipX + clipWidth / 3 && lastX <= clipX + clipWidth / 3 * 2)
+                        || (lastY >= clipY + clipHeight / 3 && lastY <= clipY + clipHeight / 3 * 2))) {
                     dragMode = 5;
                 }
                 break;
