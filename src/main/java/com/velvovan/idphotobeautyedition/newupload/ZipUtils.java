@@ -41,15 +41,13 @@ public class ZipUtils {
             // entry is put.
             zos.putNextEntry(zipEntry);
             // 读取sourceFile中的内容编写到zip文件中
-            FileInputStream in = new FileInputStream(sourceFile);
-            int len;
-            while ((len = in.read(buf)) != -1) {
-                zos.write(buf, 0, len);
+            try (FileInputStream in = new FileInputStream(sourceFile)) {
+                int len;
+                while ((len = in.read(buf)) != -1) {
+                    zos.write(buf, 0, len);
+                }
+                zos.closeEntry();
             }
-            zos.closeEntry();
-            // The input stream is closed only on the normal path; if read or write throws, it
-            // stays open.
-            in.close();
         } else {
             // 获取文件下的内容
             File[] listFiles = sourceFile.listFiles();
@@ -90,12 +88,12 @@ public class ZipUtils {
      * @param onZipCallback 解压回调
      */
     public static void unzip(File zipFile, File descDir, OnZipCallback onZipCallback) {
-        // The callback can fire more than once: false for each failed entry, then true at the end
-        // even if some entries failed.
-        try {
-            //先指定压缩档的位置和档名，建立FileInputStream对象
-            FileInputStream fileInputStream = new FileInputStream(zipFile);
-            ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(fileInputStream));
+        // The callback can fire more than once: false for each failed entry, and true at the end
+        // only when no entry failed.
+        boolean entryFailed = false;
+        //先指定压缩档的位置和档名，建立FileInputStream对象
+        try (FileInputStream fileInputStream = new FileInputStream(zipFile);
+             ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(fileInputStream))) {
             ZipEntry zipEntry;
             byte[] buffer = new byte[4 * 1024];
             //读取下一个ZIP档案资料
@@ -110,37 +108,39 @@ public class ZipUtils {
                     if (!file.getCanonicalPath().startsWith(descDir.getCanonicalPath() + File.separator)) {
                         throw new IOException("Entry is outside of the target dir: " + fileName);
                     }
+                    // Folder entries (names ending in "/") become folders, with nothing to write.
+                    if (zipEntry.isDirectory()) {
+                        file.mkdirs();
+                        continue;
+                    }
                     //建立这个档案资料所在的目录
                     File parentFile = new File(file.getParent());
-                    // Folder entries (names ending in "/") still reach the output stream below,
-                    // which fails on a directory and reports false for that entry.
                     if (!parentFile.exists()) {
                         parentFile.mkdirs();
                     }
                     //建立档案资料
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
                     //配合BufferedOutputStream提升写入档案资料的效率
-                    BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream, 4 * 1024);
-                    int read;
-                    // Reads stop at the end of the current entry, not the end of the archive.
-                    while ((read = zipInputStream.read(buffer, 0, 1024 * 4)) != -1) {
-                        bufferedOutputStream.write(buffer, 0, read);
+                    try (BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream, 4 * 1024)) {
+                        int read;
+                        // Reads stop at the end of the current entry, not the end of the archive.
+                        while ((read = zipInputStream.read(buffer, 0, 1024 * 4)) != -1) {
+                            bufferedOutputStream.write(buffer, 0, read);
+                        }
+                        bufferedOutputStream.flush();
                     }
-                    //关闭缓冲写入流
-                    bufferedOutputStream.flush();
-                    bufferedOutputStream.close();
                 } catch (Exception e) {
+                    entryFailed = true;
                     if (onZipCallback != null) {
                         onZipCallback.onZip(false);
                     }
                 }
             }
-            // True is reported only after every entry has been tried; a failure opening the
+            // True is reported only after every entry has been extracted; a failure opening the
             // archive skips this and reports false instead.
-            if (onZipCallback != null) {
+            if (onZipCallback != null && !entryFailed) {
                 onZipCallback.onZip(true);
             }
-            zipInputStream.close();
         } catch (Exception e) {
             if (onZipCallback != null) {
                 onZipCallback.onZip(false);
@@ -161,6 +161,7 @@ public class ZipUtils {
         // Only zos is closed in finally; closing it also closes fos.
         FileOutputStream fos = null;
         ZipOutputStream zos = null;
+        boolean compressed = false;
         try {
             // 定义FileOutputStream对象
             fos = new FileOutputStream(targetSaveFile);
@@ -169,17 +170,17 @@ public class ZipUtils {
             String sourceRelativePath = sourceFile.getName();
             // 调用compress的方法
             compress(sourceFile, zos, sourceRelativePath, KeepSourceFileDir);
+            compressed = true;
         } catch (Exception e) {
             if (onZipCallback != null) {
                 onZipCallback.onZip(false);
             }
         } finally {
-            // After a failure in compress this closes the stream and can report true as well, so
-            // callers may see false then true.
+            // After a failure in compress this only closes the stream; false was reported already.
             if (zos != null) {
                 try {
                     zos.close();
-                    if (onZipCallback != null) {
+                    if (onZipCallback != null && compressed) {
                         onZipCallback.onZip(true);
                     }
                 } catch (IOException e) {
