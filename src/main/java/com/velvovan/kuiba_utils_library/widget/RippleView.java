@@ -41,7 +41,7 @@ public class RippleView extends View {
     }
 
     /**
-     * Starts started: each frame draws and asks for the next one.
+     * Starts running: each frame draws and asks for the next one.
      */
     private StateCode state = StateCode.STATE_CODE;
 
