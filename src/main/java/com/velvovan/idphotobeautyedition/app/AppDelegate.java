@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import com.jess.arms.base.e.e_2;
+import com.jess.arms.base.delegate.AppLifecycles;
 import com.mob.MobSDK;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -24,7 +24,7 @@ import com.velvovan.kuiba_utils_library.ContextHolder;
  * Application delegate that sets up preference stores, utilities and third-party SDKs when the app
  * is created.
  */
-public class AppDelegate implements e_2 {
+public class AppDelegate implements AppLifecycles {
 
     /**
      * Cached current user; UserSession loads it lazily from preferences while it is null.
@@ -84,7 +84,7 @@ public class AppDelegate implements e_2 {
     }
 
     @Override
-    public void a(@NonNull Application application) {
+    public void onCreate(@NonNull Application application) {
         // Stores and utilities are set up first because later steps, and the first-use check
         // below, read from them.
         ContextHolder.init(application);
@@ -115,7 +115,7 @@ public class AppDelegate implements e_2 {
     }
 
     @Override
-    public void b(@NonNull Application application) {
+    public void onTerminate(@NonNull Application application) {
 
     }
 }

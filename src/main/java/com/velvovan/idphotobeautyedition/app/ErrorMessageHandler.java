@@ -68,6 +68,6 @@ public class ErrorMessageHandler implements ResponseErrorListener {
                 || t instanceof JsonIOException) {
             errorMessge = "数据解析错误";
         }
-        com.jess.arms.c.a.a(errorMessge);
+        com.jess.arms.utils.ArmsUtils.snackbarText(errorMessge);
     }
 }

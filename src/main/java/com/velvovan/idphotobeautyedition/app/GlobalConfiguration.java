@@ -5,10 +5,9 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.jess.arms.a.b.a;
-import com.jess.arms.a.b.n;
-import com.jess.arms.base.e.e_2;
-import com.jess.arms.http.imageloader.glide.b_2;
+import com.jess.arms.base.delegate.AppLifecycles;
+import com.jess.arms.di.module.GlobalConfigModule;
+import com.jess.arms.http.imageloader.glide.GlideImageLoaderStrategy;
 import com.jess.arms.http.log.RequestInterceptor;
 
 import java.util.List;
@@ -18,47 +17,47 @@ import java.util.concurrent.TimeUnit;
  * Supplies the framework's app-wide settings: network builder options, app lifecycle delegates,
  * and activity and fragment lifecycle callbacks.
  */
-public final class GlobalConfiguration implements com.jess.arms.integration.g {
+public final class GlobalConfiguration implements com.jess.arms.integration.ConfigModule {
 
 
     @Override
-    public void a(Context context, n.b_2 builder) {
-        builder.a(RequestInterceptor.Level.NONE);
-        builder.a(System.getProperty("idphoto.server", "https://api.github.com"));
-        builder.a(new b_2());
-        builder.a(new PassThroughHttpHandler(context));
-        builder.a(new ErrorMessageHandler());
+    public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
+        builder.printHttpLogLevel(RequestInterceptor.Level.NONE);
+        builder.baseurl(System.getProperty("idphoto.server", "https://api.github.com"));
+        builder.imageLoaderStrategy(new GlideImageLoaderStrategy());
+        builder.globalHttpHandler(new PassThroughHttpHandler(context));
+        builder.responseErrorListener(new ErrorMessageHandler());
         // Runs on the Gson builder before the app-wide Gson is built.
-        builder.a((a.a_2) (context1, retrofitBuilder) -> {
+        builder.gsonConfiguration((context1, retrofitBuilder) -> {
             retrofitBuilder.serializeNulls();
             retrofitBuilder.enableComplexMapKeySerialization();
         });
-        builder.a((com.jess.arms.a.b.f.c_2) (appContext, clientBuilder) -> {
+        builder.retrofitConfiguration((appContext, clientBuilder) -> {
         });
         // Only the write timeout is changed here; connect and read timeouts keep the client's
         // defaults.
-        builder.a((com.jess.arms.a.b.f.b_2) (appContext, okhttpClientBuilder) -> {
+        builder.okhttpConfiguration((appContext, okhttpClientBuilder) -> {
             okhttpClientBuilder.writeTimeout(10, TimeUnit.SECONDS);
         });
         // Returning null here means no replacement Gson instance is handed back from this hook.
-        builder.a((application, gsonBuilder) -> {
-            gsonBuilder.a(true);
+        builder.rxCacheConfiguration((application, gsonBuilder) -> {
+            gsonBuilder.useExpiredDataIfLoaderNotAvailable(true);
             return null;
         });
     }
 
     @Override
-    public void b(Context context, List<e_2> list) {
+    public void injectAppLifecycle(Context context, List<AppLifecycles> list) {
         list.add(new AppDelegate());
     }
 
     @Override
-    public void c(Context context, List<Application.ActivityLifecycleCallbacks> list) {
+    public void injectActivityLifecycle(Context context, List<Application.ActivityLifecycleCallbacks> list) {
         list.add(new ActivityLifecycleCallbacksImpl());
     }
 
     @Override
-    public void a(Context context, List<FragmentManager.FragmentLifecycleCallbacks> list) {
+    public void injectFragmentLifecycle(Context context, List<FragmentManager.FragmentLifecycleCallbacks> list) {
         list.add(new FragmentLifecycleCallbacksImpl());
     }
 }

@@ -2,7 +2,7 @@ package com.velvovan.idphotobeautyedition.app;
 
 import android.content.Context;
 
-import com.jess.arms.b.b_2;
+import com.jess.arms.http.GlobalHttpHandler;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -11,16 +11,16 @@ import okhttp3.Response;
 /**
  * HTTP hook that leaves every request and response unchanged.
  */
-public class PassThroughHttpHandler implements b_2{
+public class PassThroughHttpHandler implements GlobalHttpHandler {
     public PassThroughHttpHandler(Context context) { }
 
     @Override
-    public Request a(Interceptor.Chain chain, Request request) {
+    public Request onHttpRequestBefore(Interceptor.Chain chain, Request request) {
         return request;
     }
 
     @Override
-    public Response a(String httpResult, Interceptor.Chain chain, Response response) {
+    public Response onHttpResultResponse(String httpResult, Interceptor.Chain chain, Response response) {
         return response;
     }
 }

@@ -23,9 +23,9 @@ public final class DaggerAllTypeComponent implements AllTypeComponent {
 
   private DaggerAllTypeComponent(Builder builder) {
     AppComponent app = builder.appComponent;
-    Provider modelProvider = DoubleCheck.provider(AllTypeModel_Factory.create(app::h, app::b, app::a));
+    Provider modelProvider = DoubleCheck.provider(AllTypeModel_Factory.create(app::repositoryManager, app::gson, app::application));
     this.presenterProvider = DoubleCheck.provider(AllTypePresenterFactory.create(modelProvider,
-        InstanceFactory.create(builder.view), app::c, app::a, app::d, app::f));
+        InstanceFactory.create(builder.view), app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
   }
 
   public static AllTypeComponent.Builder builder() {
@@ -34,7 +34,7 @@ public final class DaggerAllTypeComponent implements AllTypeComponent {
 
   @Override
   public void inject(AllTypeActivity activity) {
-    com.jess.arms.base.b_2.a(activity, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
   }
 
   private static final class Builder implements AllTypeComponent.Builder {

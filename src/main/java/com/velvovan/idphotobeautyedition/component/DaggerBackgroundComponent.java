@@ -23,9 +23,9 @@ public final class DaggerBackgroundComponent implements BackgroundComponent {
 
   private DaggerBackgroundComponent(Builder builder) {
     AppComponent app = builder.appComponent;
-    Provider backgroundModelProvider = DoubleCheck.provider(BackgroundModel_Factory.create(app::h, app::b, app::a));
+    Provider backgroundModelProvider = DoubleCheck.provider(BackgroundModel_Factory.create(app::repositoryManager, app::gson, app::application));
     this.backgroundPresenterProvider = DoubleCheck.provider(BackgroundPresenterFactory.create(backgroundModelProvider,
-        InstanceFactory.create(builder.view), app::c, app::a, app::d, app::f));
+        InstanceFactory.create(builder.view), app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
   }
 
   public static BackgroundComponent.Builder builder() {
@@ -34,7 +34,7 @@ public final class DaggerBackgroundComponent implements BackgroundComponent {
 
   @Override
   public void inject(BackgroundActivity activity) {
-    com.jess.arms.base.b_2.a(activity, backgroundPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(activity, backgroundPresenterProvider.get());
   }
 
   private static final class Builder implements BackgroundComponent.Builder {

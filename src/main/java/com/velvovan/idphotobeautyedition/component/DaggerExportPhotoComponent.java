@@ -23,9 +23,9 @@ public final class DaggerExportPhotoComponent implements ExportPhotoComponent {
 
   private DaggerExportPhotoComponent(Builder builder) {
     AppComponent app = builder.appComponent;
-    Provider exportPhotoModelProvider = DoubleCheck.provider(ExportPhotoModel_Factory.create(app::h, app::b, app::a));
+    Provider exportPhotoModelProvider = DoubleCheck.provider(ExportPhotoModel_Factory.create(app::repositoryManager, app::gson, app::application));
     this.exportPhotoPresenterProvider = DoubleCheck.provider(ExportPhotoPresenterFactory.create(exportPhotoModelProvider,
-        InstanceFactory.create(builder.view), app::c, app::a, app::d, app::f));
+        InstanceFactory.create(builder.view), app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
   }
 
   public static ExportPhotoComponent.Builder builder() {
@@ -34,7 +34,7 @@ public final class DaggerExportPhotoComponent implements ExportPhotoComponent {
 
   @Override
   public void inject(ExportPhotoActivity activity) {
-    com.jess.arms.base.b_2.a(activity, exportPhotoPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(activity, exportPhotoPresenterProvider.get());
   }
 
   private static final class Builder implements ExportPhotoComponent.Builder {

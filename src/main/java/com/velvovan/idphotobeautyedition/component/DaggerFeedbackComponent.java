@@ -23,9 +23,9 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
 
   private DaggerFeedbackComponent(Builder builder) {
     AppComponent app = builder.appComponent;
-    Provider feedbackModelProvider = DoubleCheck.provider(FeedbackModel_Factory.create(app::h, app::b, app::a));
+    Provider feedbackModelProvider = DoubleCheck.provider(FeedbackModel_Factory.create(app::repositoryManager, app::gson, app::application));
     this.feedbackPresenterProvider = DoubleCheck.provider(FeedbackPresenterFactory.create(feedbackModelProvider,
-        InstanceFactory.create(builder.view), app::c, app::a, app::d, app::f));
+        InstanceFactory.create(builder.view), app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
   }
 
   public static FeedbackComponent.Builder builder() {
@@ -34,7 +34,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
 
   @Override
   public void inject(FeedbackActivity activity) {
-    com.jess.arms.base.b_2.a(activity, feedbackPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(activity, feedbackPresenterProvider.get());
   }
 
   private static final class Builder implements FeedbackComponent.Builder {

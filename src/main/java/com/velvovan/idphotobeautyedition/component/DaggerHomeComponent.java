@@ -23,9 +23,9 @@ public final class DaggerHomeComponent implements HomeComponent {
 
   private DaggerHomeComponent(Builder builder) {
     AppComponent app = builder.appComponent;
-    Provider modelProvider = DoubleCheck.provider(HomeModel_Factory.create(app::h, app::b, app::a));
+    Provider modelProvider = DoubleCheck.provider(HomeModel_Factory.create(app::repositoryManager, app::gson, app::application));
     this.presenterProvider = DoubleCheck.provider(HomePresenterFactory.create(modelProvider,
-        InstanceFactory.create(builder.view), app::c, app::a, app::d, app::f));
+        InstanceFactory.create(builder.view), app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
   }
 
   public static HomeComponent.Builder builder() {
@@ -34,7 +34,7 @@ public final class DaggerHomeComponent implements HomeComponent {
 
   @Override
   public void inject(HomeFragment fragment) {
-    com.jess.arms.base.c_2.a(fragment, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(fragment, presenterProvider.get());
   }
 
   private static final class Builder implements HomeComponent.Builder {

@@ -59,7 +59,7 @@ public final class DaggerMyComponent implements MyComponent {
 
   private MyFragment injectMyFragment(MyFragment instance) {
     // Reusing the component for a second inject gives the same presenter, not a new one.
-    com.jess.arms.base.c_2.a(instance, myPresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, myPresenterProvider.get());
     return instance;
   }
 
@@ -100,7 +100,7 @@ public final class DaggerMyComponent implements MyComponent {
     @Override
     public com.jess.arms.integration.AppManager get() {
       // A null returned by the app component fails here with this message.
-      return dagger.internal.Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -113,7 +113,7 @@ public final class DaggerMyComponent implements MyComponent {
 
     @Override
     public com.jess.arms.http.imageloader.ImageLoader get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -126,7 +126,7 @@ public final class DaggerMyComponent implements MyComponent {
 
     @Override
     public RxErrorHandler get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -139,7 +139,7 @@ public final class DaggerMyComponent implements MyComponent {
 
     @Override
     public Application get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -152,7 +152,7 @@ public final class DaggerMyComponent implements MyComponent {
 
     @Override
     public com.google.gson.Gson get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -165,7 +165,7 @@ public final class DaggerMyComponent implements MyComponent {
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

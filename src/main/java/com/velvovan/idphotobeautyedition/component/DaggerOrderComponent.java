@@ -59,7 +59,7 @@ public final class DaggerOrderComponent implements OrderComponent {
   private OrderFragment injectOrderFragment(OrderFragment instance) {
     // The first call creates the presenter and later ones reuse it, so every injected fragment
     // gets the same instance.
-    com.jess.arms.base.c_2.a(instance, orderPresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, orderPresenterProvider.get());
     return instance;
   }
 
@@ -100,7 +100,7 @@ public final class DaggerOrderComponent implements OrderComponent {
     @Override
     public com.jess.arms.integration.AppManager get() {
       // The app component must not return null here; if it does, the call fails with this message.
-      return dagger.internal.Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -113,7 +113,7 @@ public final class DaggerOrderComponent implements OrderComponent {
 
     @Override
     public com.jess.arms.http.imageloader.ImageLoader get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -126,7 +126,7 @@ public final class DaggerOrderComponent implements OrderComponent {
 
     @Override
     public RxErrorHandler get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -139,7 +139,7 @@ public final class DaggerOrderComponent implements OrderComponent {
 
     @Override
     public Application get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -152,7 +152,7 @@ public final class DaggerOrderComponent implements OrderComponent {
 
     @Override
     public com.google.gson.Gson get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -165,7 +165,7 @@ public final class DaggerOrderComponent implements OrderComponent {
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

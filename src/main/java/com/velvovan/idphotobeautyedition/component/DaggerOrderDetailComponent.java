@@ -23,9 +23,9 @@ public final class DaggerOrderDetailComponent implements OrderDetailComponent {
 
   private DaggerOrderDetailComponent(Builder builder) {
     AppComponent app = builder.appComponent;
-    Provider orderDetailModelProvider = DoubleCheck.provider(OrderDetailModel_Factory.create(app::h, app::b, app::a));
+    Provider orderDetailModelProvider = DoubleCheck.provider(OrderDetailModel_Factory.create(app::repositoryManager, app::gson, app::application));
     this.orderDetailPresenterProvider = DoubleCheck.provider(OrderDetailPresenterFactory.create(orderDetailModelProvider,
-        InstanceFactory.create(builder.view), app::c, app::a, app::d, app::f));
+        InstanceFactory.create(builder.view), app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
   }
 
   public static OrderDetailComponent.Builder builder() {
@@ -34,7 +34,7 @@ public final class DaggerOrderDetailComponent implements OrderDetailComponent {
 
   @Override
   public void inject(OrderDetailActivity activity) {
-    com.jess.arms.base.b_2.a(activity, orderDetailPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(activity, orderDetailPresenterProvider.get());
   }
 
   private static final class Builder implements OrderDetailComponent.Builder {

@@ -23,9 +23,9 @@ public final class DaggerPhotoClipComponent implements PhotoClipComponent {
 
   private DaggerPhotoClipComponent(Builder builder) {
     AppComponent app = builder.appComponent;
-    Provider photoClipModelProvider = DoubleCheck.provider(PhotoClipModel_Factory.create(app::h, app::b, app::a));
+    Provider photoClipModelProvider = DoubleCheck.provider(PhotoClipModel_Factory.create(app::repositoryManager, app::gson, app::application));
     this.photoClipPresenterProvider = DoubleCheck.provider(PhotoClipPresenterFactory.create(photoClipModelProvider,
-        InstanceFactory.create(builder.view), app::c, app::a, app::d, app::f));
+        InstanceFactory.create(builder.view), app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
   }
 
   public static PhotoClipComponent.Builder builder() {
@@ -34,7 +34,7 @@ public final class DaggerPhotoClipComponent implements PhotoClipComponent {
 
   @Override
   public void inject(PhotoClipActivity activity) {
-    com.jess.arms.base.b_2.a(activity, photoClipPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(activity, photoClipPresenterProvider.get());
   }
 
   private static final class Builder implements PhotoClipComponent.Builder {

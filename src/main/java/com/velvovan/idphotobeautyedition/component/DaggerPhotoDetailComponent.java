@@ -23,9 +23,9 @@ public final class DaggerPhotoDetailComponent implements PhotoDetailComponent {
 
   private DaggerPhotoDetailComponent(Builder builder) {
     AppComponent app = builder.appComponent;
-    Provider photoDetailModelProvider = DoubleCheck.provider(PhotoDetailModel_Factory.create(app::h, app::b, app::a));
+    Provider photoDetailModelProvider = DoubleCheck.provider(PhotoDetailModel_Factory.create(app::repositoryManager, app::gson, app::application));
     this.photoDetailPresenterProvider = DoubleCheck.provider(PhotoDetailPresenterFactory.create(photoDetailModelProvider,
-        InstanceFactory.create(builder.view), app::c, app::a, app::d, app::f));
+        InstanceFactory.create(builder.view), app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
   }
 
   public static PhotoDetailComponent.Builder builder() {
@@ -34,7 +34,7 @@ public final class DaggerPhotoDetailComponent implements PhotoDetailComponent {
 
   @Override
   public void inject(PhotoDetailActivity activity) {
-    com.jess.arms.base.b_2.a(activity, photoDetailPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(activity, photoDetailPresenterProvider.get());
   }
 
   private static final class Builder implements PhotoDetailComponent.Builder {

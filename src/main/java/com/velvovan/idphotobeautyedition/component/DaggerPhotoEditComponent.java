@@ -23,9 +23,9 @@ public final class DaggerPhotoEditComponent implements PhotoEditComponent {
 
   private DaggerPhotoEditComponent(Builder builder) {
     AppComponent app = builder.appComponent;
-    Provider photoEditModelProvider = DoubleCheck.provider(PhotoEditModel_Factory.create(app::h, app::b, app::a));
+    Provider photoEditModelProvider = DoubleCheck.provider(PhotoEditModel_Factory.create(app::repositoryManager, app::gson, app::application));
     this.photoEditPresenterProvider = DoubleCheck.provider(PhotoEditPresenterFactory.create(photoEditModelProvider,
-        InstanceFactory.create(builder.view), app::c, app::a, app::d, app::f));
+        InstanceFactory.create(builder.view), app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
   }
 
   public static PhotoEditComponent.Builder builder() {
@@ -34,7 +34,7 @@ public final class DaggerPhotoEditComponent implements PhotoEditComponent {
 
   @Override
   public void inject(PhotoEditActivity activity) {
-    com.jess.arms.base.b_2.a(activity, photoEditPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(activity, photoEditPresenterProvider.get());
   }
 
   private static final class Builder implements PhotoEditComponent.Builder {

@@ -50,7 +50,7 @@ public final class DaggerPrintPhotoComponent implements PrintPhotoComponent {
    * instance.
    */
   private PrintPhotoActivity injectPrintPhotoActivity(PrintPhotoActivity instance) {
-    com.jess.arms.base.b_2.a(instance, printPhotoPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, printPhotoPresenterProvider.get());
     return instance;
   }
 
@@ -136,7 +136,7 @@ public final class DaggerPrintPhotoComponent implements PrintPhotoComponent {
     public Application get() {
       // The message passed with the result states that a null return from the component method is
       // not allowed.
-      Application application = appComponent.a();
+      Application application = appComponent.application();
       dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
@@ -151,7 +151,7 @@ public final class DaggerPrintPhotoComponent implements PrintPhotoComponent {
 
     @Override
     public AppManager get() {
-      AppManager appManager = appComponent.f();
+      AppManager appManager = appComponent.appManager();
       dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
       return appManager;
     }
@@ -166,7 +166,7 @@ public final class DaggerPrintPhotoComponent implements PrintPhotoComponent {
 
     @Override
     public com.google.gson.Gson get() {
-      com.google.gson.Gson gson = appComponent.b();
+      com.google.gson.Gson gson = appComponent.gson();
       dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }
@@ -181,7 +181,7 @@ public final class DaggerPrintPhotoComponent implements PrintPhotoComponent {
 
     @Override
     public ImageLoader get() {
-      ImageLoader imageLoader = appComponent.d();
+      ImageLoader imageLoader = appComponent.imageLoader();
       dagger.internal.Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
       return imageLoader;
     }
@@ -196,7 +196,7 @@ public final class DaggerPrintPhotoComponent implements PrintPhotoComponent {
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      com.jess.arms.integration.IRepositoryManager lifecycle = appComponent.h();
+      com.jess.arms.integration.IRepositoryManager lifecycle = appComponent.repositoryManager();
       dagger.internal.Preconditions.checkNotNull(lifecycle, "Cannot return null from a non-@Nullable component method");
       return lifecycle;
     }
@@ -211,7 +211,7 @@ public final class DaggerPrintPhotoComponent implements PrintPhotoComponent {
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler rxErrorHandler = appComponent.c();
+      RxErrorHandler rxErrorHandler = appComponent.rxErrorHandler();
       dagger.internal.Preconditions.checkNotNull(rxErrorHandler, "Cannot return null from a non-@Nullable component method");
       return rxErrorHandler;
     }

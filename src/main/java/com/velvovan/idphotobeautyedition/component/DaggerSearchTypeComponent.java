@@ -46,7 +46,7 @@ public final class DaggerSearchTypeComponent implements SearchTypeComponent {
    * instance.
    */
   private SearchTypeActivity injectSearchTypeActivity(SearchTypeActivity instance) {
-    com.jess.arms.base.b_2.a(instance, searchTypePresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, searchTypePresenterProvider.get());
     return instance;
   }
 
@@ -132,7 +132,7 @@ public final class DaggerSearchTypeComponent implements SearchTypeComponent {
     public Application get() {
       // The result is passed on with a message saying a null return is not allowed from this
       // component method.
-      Application application = appComponent.a();
+      Application application = appComponent.application();
       dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
@@ -147,7 +147,7 @@ public final class DaggerSearchTypeComponent implements SearchTypeComponent {
 
     @Override
     public AppManager get() {
-      AppManager appManager = appComponent.f();
+      AppManager appManager = appComponent.appManager();
       dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
       return appManager;
     }
@@ -162,7 +162,7 @@ public final class DaggerSearchTypeComponent implements SearchTypeComponent {
 
     @Override
     public com.google.gson.Gson get() {
-      com.google.gson.Gson gson = appComponent.b();
+      com.google.gson.Gson gson = appComponent.gson();
       dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }
@@ -177,7 +177,7 @@ public final class DaggerSearchTypeComponent implements SearchTypeComponent {
 
     @Override
     public ImageLoader get() {
-      ImageLoader imageLoader = appComponent.d();
+      ImageLoader imageLoader = appComponent.imageLoader();
       dagger.internal.Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
       return imageLoader;
     }
@@ -192,7 +192,7 @@ public final class DaggerSearchTypeComponent implements SearchTypeComponent {
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      com.jess.arms.integration.IRepositoryManager lifecycle = appComponent.h();
+      com.jess.arms.integration.IRepositoryManager lifecycle = appComponent.repositoryManager();
       dagger.internal.Preconditions.checkNotNull(lifecycle, "Cannot return null from a non-@Nullable component method");
       return lifecycle;
     }
@@ -207,7 +207,7 @@ public final class DaggerSearchTypeComponent implements SearchTypeComponent {
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler rxErrorHandler = appComponent.c();
+      RxErrorHandler rxErrorHandler = appComponent.rxErrorHandler();
       dagger.internal.Preconditions.checkNotNull(rxErrorHandler, "Cannot return null from a non-@Nullable component method");
       return rxErrorHandler;
     }

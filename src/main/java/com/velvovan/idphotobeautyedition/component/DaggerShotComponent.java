@@ -45,7 +45,7 @@ public final class DaggerShotComponent implements ShotComponent {
    * Places the presenter from shotPresenterProvider into the activity and returns that activity.
    */
   private ShotActivity injectShotActivity(ShotActivity instance) {
-    com.jess.arms.base.b_2.a(instance, shotPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, shotPresenterProvider.get());
     return instance;
   }
 
@@ -128,7 +128,7 @@ public final class DaggerShotComponent implements ShotComponent {
     @Override
     public Application get() {
       // The message attached here states that this component method must not return null.
-      Application application = appComponent.a();
+      Application application = appComponent.application();
       dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
@@ -143,7 +143,7 @@ public final class DaggerShotComponent implements ShotComponent {
 
     @Override
     public AppManager get() {
-      AppManager appManager = appComponent.f();
+      AppManager appManager = appComponent.appManager();
       dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
       return appManager;
     }
@@ -158,7 +158,7 @@ public final class DaggerShotComponent implements ShotComponent {
 
     @Override
     public com.google.gson.Gson get() {
-      com.google.gson.Gson gson = appComponent.b();
+      com.google.gson.Gson gson = appComponent.gson();
       dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }
@@ -173,7 +173,7 @@ public final class DaggerShotComponent implements ShotComponent {
 
     @Override
     public ImageLoader get() {
-      ImageLoader imageLoader = appComponent.d();
+      ImageLoader imageLoader = appComponent.imageLoader();
       dagger.internal.Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
       return imageLoader;
     }
@@ -188,7 +188,7 @@ public final class DaggerShotComponent implements ShotComponent {
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      com.jess.arms.integration.IRepositoryManager lifecycle = appComponent.h();
+      com.jess.arms.integration.IRepositoryManager lifecycle = appComponent.repositoryManager();
       dagger.internal.Preconditions.checkNotNull(lifecycle, "Cannot return null from a non-@Nullable component method");
       return lifecycle;
     }
@@ -203,7 +203,7 @@ public final class DaggerShotComponent implements ShotComponent {
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler rxErrorHandler = appComponent.c();
+      RxErrorHandler rxErrorHandler = appComponent.rxErrorHandler();
       dagger.internal.Preconditions.checkNotNull(rxErrorHandler, "Cannot return null from a non-@Nullable component method");
       return rxErrorHandler;
     }

@@ -46,7 +46,7 @@ public final class DaggerTypeDetailComponent implements TypeDetailComponent {
    * activity.
    */
   private TypeDetailActivity injectTypeDetailActivity(TypeDetailActivity instance) {
-    com.jess.arms.base.b_2.a(instance, typeDetailPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, typeDetailPresenterProvider.get());
     return instance;
   }
 
@@ -131,7 +131,7 @@ public final class DaggerTypeDetailComponent implements TypeDetailComponent {
     public Application get() {
       // The accompanying message states that a null return from this non-@Nullable component
       // method is not allowed.
-      Application application = appComponent.a();
+      Application application = appComponent.application();
       dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
@@ -146,7 +146,7 @@ public final class DaggerTypeDetailComponent implements TypeDetailComponent {
 
     @Override
     public AppManager get() {
-      AppManager appManager = appComponent.f();
+      AppManager appManager = appComponent.appManager();
       dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
       return appManager;
     }
@@ -161,7 +161,7 @@ public final class DaggerTypeDetailComponent implements TypeDetailComponent {
 
     @Override
     public com.google.gson.Gson get() {
-      com.google.gson.Gson gson = appComponent.b();
+      com.google.gson.Gson gson = appComponent.gson();
       dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }
@@ -176,7 +176,7 @@ public final class DaggerTypeDetailComponent implements TypeDetailComponent {
 
     @Override
     public ImageLoader get() {
-      ImageLoader imageLoader = appComponent.d();
+      ImageLoader imageLoader = appComponent.imageLoader();
       dagger.internal.Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
       return imageLoader;
     }
@@ -191,7 +191,7 @@ public final class DaggerTypeDetailComponent implements TypeDetailComponent {
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      com.jess.arms.integration.IRepositoryManager lifecycle = appComponent.h();
+      com.jess.arms.integration.IRepositoryManager lifecycle = appComponent.repositoryManager();
       dagger.internal.Preconditions.checkNotNull(lifecycle, "Cannot return null from a non-@Nullable component method");
       return lifecycle;
     }
@@ -206,7 +206,7 @@ public final class DaggerTypeDetailComponent implements TypeDetailComponent {
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler rxErrorHandler = appComponent.c();
+      RxErrorHandler rxErrorHandler = appComponent.rxErrorHandler();
       dagger.internal.Preconditions.checkNotNull(rxErrorHandler, "Cannot return null from a non-@Nullable component method");
       return rxErrorHandler;
     }

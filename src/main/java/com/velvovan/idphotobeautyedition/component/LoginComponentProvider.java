@@ -23,9 +23,9 @@ public final class LoginComponentProvider implements LoginComponent {
 
   private LoginComponentProvider(Builder builder) {
     AppComponent app = builder.appComponent;
-    Provider loginModelProvider = DoubleCheck.provider(LoginModel_Factory.create(app::h, app::b, app::a));
+    Provider loginModelProvider = DoubleCheck.provider(LoginModel_Factory.create(app::repositoryManager, app::gson, app::application));
     this.loginPresenterProvider = DoubleCheck.provider(LoginPresenterFactory.create(loginModelProvider,
-        InstanceFactory.create(builder.view), app::c, app::a, app::d, app::f));
+        InstanceFactory.create(builder.view), app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
   }
 
   public static LoginComponent.Builder builder() {
@@ -34,7 +34,7 @@ public final class LoginComponentProvider implements LoginComponent {
 
   @Override
   public void inject(LoginActivity activity) {
-    com.jess.arms.base.b_2.a(activity, loginPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(activity, loginPresenterProvider.get());
   }
 
   private static final class Builder implements LoginComponent.Builder {

@@ -52,7 +52,7 @@ public class PrintHelper {
             // The map key carries the file name into the part's header, as PrintPhotoModel writes it.
             parts.put("file" + i + "\"; filename=\"" + name, RequestBody.create(type, file));
         }
-        ((BaseApplication) activity.getApplication()).getAppComponent().h()
+        ((BaseApplication) activity.getApplication()).getAppComponent().repositoryManager()
                 .obtainRetrofitService(UploadService.class)
                 .uploadImages(params, parts)
                 .subscribeOn(Schedulers.io())

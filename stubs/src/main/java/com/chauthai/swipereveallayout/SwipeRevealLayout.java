@@ -14,11 +14,9 @@ public class SwipeRevealLayout extends FrameLayout {
 
     /** Told when the row opens, closes and slides. */
     public interface SwipeListener {
-        /** onOpened */
-        void a(SwipeRevealLayout view);
+        void onOpened(SwipeRevealLayout view);
 
-        /** onClosed */
-        void b(SwipeRevealLayout view);
+        void onClosed(SwipeRevealLayout view);
 
         void onSlide(SwipeRevealLayout view, float slideOffset);
     }
@@ -71,9 +69,9 @@ public class SwipeRevealLayout extends FrameLayout {
                 if (listener != null) {
                     listener.onSlide(this, open ? 1f : 0f);
                     if (open) {
-                        listener.a(this);
+                        listener.onOpened(this);
                     } else {
-                        listener.b(this);
+                        listener.onClosed(this);
                     }
                 }
             }

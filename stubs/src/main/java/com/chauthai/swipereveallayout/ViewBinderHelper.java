@@ -29,17 +29,17 @@ public class ViewBinderHelper {
         }
         layout.setHelperListener(new SwipeRevealLayout.SwipeListener() {
             @Override
-            public void a(SwipeRevealLayout view) {
+            public void onOpened(SwipeRevealLayout view) {
                 if (openOnlyOne) {
                     for (String other : new HashSet<>(openIds)) {
-                        ViewBinderHelper.this.a(other);
+                        closeLayout(other);
                     }
                 }
                 openIds.add(id);
             }
 
             @Override
-            public void b(SwipeRevealLayout view) {
+            public void onClosed(SwipeRevealLayout view) {
                 openIds.remove(id);
             }
 
@@ -49,8 +49,7 @@ public class ViewBinderHelper {
         });
     }
 
-    /** closeLayout */
-    public void a(String id) {
+    public void closeLayout(String id) {
         openIds.remove(id);
         SwipeRevealLayout layout = layouts.get(id);
         if (layout != null) {

@@ -11,6 +11,6 @@ public class RxTransformers {
 
     /** Disposes the stream when the view's screen is destroyed. */
     public static <T> ObservableTransformer<T, T> bindToLifecycle(IView view) {
-        return com.jess.arms.c.f.a(view);
+        return com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(view);
     }
 }

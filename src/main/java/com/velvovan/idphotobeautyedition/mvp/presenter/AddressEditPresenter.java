@@ -191,7 +191,7 @@ public class AddressEditPresenter extends BasePresenter<AddressEditModel2, Order
                 .subscribeOn(AndroidSchedulers.mainThread())//指定 doOnSubscribe() 所在的线程,会自动切换到主线程
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(mRootView::hideLoading)
-                .compose(com.jess.arms.c.f.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Resp>(mErrorHandler) {
                     @Override
                     public void onNext(Resp resp) {

@@ -86,7 +86,7 @@ public class AddressPresenter extends BasePresenter<AddressModel2, AddressListVi
                 .retryWhen(new RetryWithDelay(2, 1))//遇到错误时重试, 第一个参数为重试几次, 第二个参数为重试的间隔
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.f.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<AddressResp>>(mErrorHandler) {
                     @Override
                     public void onNext(List<AddressResp> list) {

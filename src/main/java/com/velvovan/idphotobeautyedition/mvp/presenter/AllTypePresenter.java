@@ -57,7 +57,7 @@ public class AllTypePresenter extends BasePresenter<TypeModel, TypeSelectView> {
               .doOnSubscribe(disposable -> mRootView.showLoading())
               .subscribeOn(AndroidSchedulers.mainThread())
               .observeOn(AndroidSchedulers.mainThread())
-              .compose(com.jess.arms.c.f.a(mRootView))
+              .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
               .subscribe(new ErrorHandleSubscriber<MainTypeResp>(mErrorHandler) {
                   @Override
                   public void onNext(MainTypeResp resp) {
@@ -119,7 +119,7 @@ public class AllTypePresenter extends BasePresenter<TypeModel, TypeSelectView> {
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.f.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SubtypeResp>(mErrorHandler) {
                     @Override
                     public void onNext(SubtypeResp resp) {

@@ -61,7 +61,7 @@ public class ExportPhotoPresenter extends BasePresenter<PayStatusModel, AccountV
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.f.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<AliPayParamResp>(mErrorHandler) {
                     @Override
                     public void onNext(AliPayParamResp resp) {
@@ -84,7 +84,7 @@ public class ExportPhotoPresenter extends BasePresenter<PayStatusModel, AccountV
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.f.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<AliPayStateResp>(mErrorHandler) {
                     @Override
                     public void onNext(AliPayStateResp resp) {
@@ -123,7 +123,7 @@ public class ExportPhotoPresenter extends BasePresenter<PayStatusModel, AccountV
                 .retryWhen(new RetryWithDelay(1, 0))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.f.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<PriceResp>(mErrorHandler) {
                     @Override
                     public void onNext(PriceResp resp) {
@@ -252,7 +252,7 @@ public class ExportPhotoPresenter extends BasePresenter<PayStatusModel, AccountV
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.f.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<WeChatParamResp>(mErrorHandler) {
                     @Override
                     public void onNext(WeChatParamResp resp) {

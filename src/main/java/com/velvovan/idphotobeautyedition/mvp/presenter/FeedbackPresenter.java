@@ -40,7 +40,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModel, BaseActivity
                 .retryWhen(new RetryWithDelay(1, 0))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.f.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<FeedbackResp>(mErrorHandler) {
                     @Override
                     public void onNext(FeedbackResp resp) {

@@ -73,7 +73,7 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeView> {
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.f.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SubtypeResp>(mErrorHandler) {
                     @Override
                     public void onNext(SubtypeResp resp) {
@@ -112,7 +112,7 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeView> {
                 .retryWhen(new RetryWithDelay(2, 1))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.f.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<BannerResp>>(mErrorHandler) {
                     @Override
                     public void onNext(List<BannerResp> banners) {
@@ -131,7 +131,7 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeView> {
                 .retryWhen(new RetryWithDelay(2, 1))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.f.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<MainTypeResp>(mErrorHandler) {
                     @Override
                     public void onNext(MainTypeResp resp) {

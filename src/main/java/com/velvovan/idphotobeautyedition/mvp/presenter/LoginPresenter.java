@@ -14,7 +14,7 @@ import cn.sharesdk.framework.ShareSDK;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.lxj.xpopup.a.a_2;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.mob.MobSDK;
 import com.velvovan.idphotobeautyedition.app.user.UserSession;
@@ -103,9 +103,9 @@ public class LoginPresenter extends BasePresenter<LoginModel, ActivityHolderView
             ToastUtils.show("请先同意隐私政策与用户协议");
             return;
         }
-        a_2 popup = new a_2(mRootView.getActivity());
-        popup.a((Boolean) false);
-        popup.a(true);
+        XPopup.Builder popup = new XPopup.Builder(mRootView.getActivity());
+        popup.dismissOnTouchOutside(false);
+        popup.isDestroyOnDismiss(true);
         BasePopupView popupView = new LoginPop(mRootView.getActivity(), confirm -> {
             if (confirm) {
                 mRootView.showLoading();
@@ -113,8 +113,8 @@ public class LoginPresenter extends BasePresenter<LoginModel, ActivityHolderView
                         "", ""));
             }
         });
-        popup.a(popupView);
-        popupView.o();
+        popup.asCustom(popupView);
+        popupView.show();
     }
 
     private void loginWithAccount(final UserInfo user) {
@@ -123,7 +123,7 @@ public class LoginPresenter extends BasePresenter<LoginModel, ActivityHolderView
                 .retryWhen(new RetryWithDelay(1, 0))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.f.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<LoginResp>(errorHandler) {
                     @Override
                     public void onNext(LoginResp resp) {
@@ -159,7 +159,7 @@ public class LoginPresenter extends BasePresenter<LoginModel, ActivityHolderView
                 .retryWhen(new RetryWithDelay(1, 0))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.f.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<LoginResp>(errorHandler) {
                     @Override
                     public void onNext(LoginResp resp) {

@@ -54,7 +54,7 @@ public class MainPresenter extends BasePresenter<SwitchModel, LoadingView> {
                 .retryWhen(new RetryWithDelay(2, 1))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.f.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SwitchResp>(errorHandler) {
                     @Override
                     public void onNext(SwitchResp resp) {

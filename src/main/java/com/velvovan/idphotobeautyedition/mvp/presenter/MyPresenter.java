@@ -72,7 +72,7 @@ public class MyPresenter extends BasePresenter<LogoffModel, AccountSecurityView>
                 .retryWhen(new RetryWithDelay(1, 0))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.f.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LogoffSubscriber(MyPresenter.this, errorHandler)));
         builder.build().show();
     }

@@ -47,7 +47,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModel2, Order
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.f.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<OrderResp>(errorHandler) {
                     @Override
                     public void onNext(@NonNull OrderResp resp) {

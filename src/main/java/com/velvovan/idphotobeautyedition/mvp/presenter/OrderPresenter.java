@@ -52,7 +52,7 @@ public class OrderPresenter extends BasePresenter<OrderModel2, OrderListView> {
                 .doOnSubscribe(disposable -> mRootView.setPageState(3))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.f.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<OrderResp>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull List<OrderResp> orderList) {

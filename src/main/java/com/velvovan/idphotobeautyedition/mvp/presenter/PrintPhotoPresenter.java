@@ -100,7 +100,7 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
                 .retryWhen(new RetryWithDelay(1, 0))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.f.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<FreightResp>(rxErrorHandler) {
                     @Override
                     public void onNext(FreightResp resp) {
@@ -133,7 +133,7 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
                 .retryWhen(new RetryWithDelay(1, 0))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.f.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<PriceResp>(rxErrorHandler) {
                     @Override
                     public void onNext(PriceResp resp) {
@@ -166,7 +166,7 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.f.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<AliPayStateResp>(rxErrorHandler) {
                     @Override
                     public void onNext(AliPayStateResp resp) {
@@ -254,7 +254,7 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
                 .retryWhen(new RetryWithDelay(1, 0))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.f.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<AddressResp>(rxErrorHandler) {
                     @Override
                     public void onNext(AddressResp resp) {
@@ -485,7 +485,7 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
                 .retryWhen(new RetryWithDelay(1, 0))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.f.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<TypeDetailResp>(rxErrorHandler) {
                     @Override
                     public void onNext(TypeDetailResp resp) {

@@ -55,7 +55,7 @@ public class SearchTypePresenter extends BasePresenter<SearchModel, SubtypeView>
                 .retryWhen(new RetryWithDelay(2, 1))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.f.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SubtypeResp>(rxErrorHandler) {
                     @Override
                     public void onNext(SubtypeResp resp) {

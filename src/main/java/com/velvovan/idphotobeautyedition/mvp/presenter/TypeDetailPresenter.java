@@ -98,7 +98,7 @@ public class TypeDetailPresenter extends BasePresenter<TypeDetailModel2, TypeDet
                 .retryWhen(new RetryWithDelay(2, 1))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.f.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<TypeDetailResp>(errorHandler) {
                     @Override
                     public void onNext(TypeDetailResp typeDetailResp) {

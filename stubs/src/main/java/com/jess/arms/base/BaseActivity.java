@@ -18,7 +18,7 @@ import butterknife.Unbinder;
  * Dagger component, sets the layout from initView, binds ButterKnife and then calls initData.
  */
 public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivity {
-    /** Set by the screen's Dagger component (through {@link b_2}) in setupActivityComponent. */
+    /** Set by the screen's Dagger component (through {@link BaseActivity_MembersInjector}) in setupActivityComponent. */
     protected P mPresenter;
 
     private Unbinder mUnbinder;

@@ -13,14 +13,14 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.jess.arms.a.b.n;
-import com.jess.arms.base.e.e_2;
+import com.jess.arms.base.delegate.AppLifecycles;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.ConfigModule;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.integration.RepositoryManager;
-import com.jess.arms.integration.g;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,8 +41,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class BaseApplication extends Application {
     private static BaseApplication instance;
 
-    private final List<g> modules = new ArrayList<>();
-    private final List<e_2> appLifecycles = new ArrayList<>();
+    private final List<ConfigModule> modules = new ArrayList<>();
+    private final List<AppLifecycles> appLifecycles = new ArrayList<>();
     private final List<ActivityLifecycleCallbacks> activityLifecycles = new ArrayList<>();
     private final List<FragmentManager.FragmentLifecycleCallbacks> fragmentLifecycles = new ArrayList<>();
     private AppComponent appComponent;
@@ -58,12 +58,12 @@ public class BaseApplication extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        for (g module : findModules(base)) {
+        for (ConfigModule module : findModules(base)) {
             modules.add(module);
-            module.b(base, appLifecycles);
-            module.c(base, activityLifecycles);
+            module.injectAppLifecycle(base, appLifecycles);
+            module.injectActivityLifecycle(base, activityLifecycles);
         }
-        for (e_2 lifecycle : appLifecycles) {
+        for (AppLifecycles lifecycle : appLifecycles) {
             lifecycle.attachBaseContext(base);
         }
     }
@@ -72,38 +72,38 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        n.b_2 builder = new n.b_2();
-        for (g module : modules) {
-            module.a(this, builder);
-            module.a(this, fragmentLifecycles);
+        GlobalConfigModule.Builder builder = new GlobalConfigModule.Builder();
+        for (ConfigModule module : modules) {
+            module.applyOptions(this, builder);
+            module.injectFragmentLifecycle(this, fragmentLifecycles);
         }
         appComponent = createAppComponent(builder.build());
         for (ActivityLifecycleCallbacks callbacks : activityLifecycles) {
             registerActivityLifecycleCallbacks(callbacks);
         }
         registerActivityLifecycleCallbacks(new FragmentCallbacksRegistrar());
-        for (e_2 lifecycle : appLifecycles) {
-            lifecycle.a(this);
+        for (AppLifecycles lifecycle : appLifecycles) {
+            lifecycle.onCreate(this);
         }
     }
 
     @Override
     public void onTerminate() {
         super.onTerminate();
-        for (e_2 lifecycle : appLifecycles) {
-            lifecycle.b(this);
+        for (AppLifecycles lifecycle : appLifecycles) {
+            lifecycle.onTerminate(this);
         }
     }
 
-    private static List<g> findModules(Context context) {
-        List<g> found = new ArrayList<>();
+    private static List<ConfigModule> findModules(Context context) {
+        List<ConfigModule> found = new ArrayList<>();
         try {
             ApplicationInfo info = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             if (info.metaData != null) {
                 for (String key : info.metaData.keySet()) {
                     if ("ConfigModule".equals(info.metaData.get(key))) {
-                        found.add((g) Class.forName(key).newInstance());
+                        found.add((ConfigModule) Class.forName(key).newInstance());
                     }
                 }
             }
@@ -113,10 +113,10 @@ public class BaseApplication extends Application {
         return found;
     }
 
-    private AppComponent createAppComponent(n config) {
+    private AppComponent createAppComponent(GlobalConfigModule config) {
         GsonBuilder gsonBuilder = new GsonBuilder();
         if (config.gsonConfiguration != null) {
-            config.gsonConfiguration.a(this, gsonBuilder);
+            config.gsonConfiguration.configGson(this, gsonBuilder);
         }
         Gson gson = gsonBuilder.create();
 
@@ -125,14 +125,14 @@ public class BaseApplication extends Application {
                 .readTimeout(10, TimeUnit.SECONDS);
         if (config.httpHandler != null) {
             clientBuilder.addInterceptor(chain -> {
-                Request request = config.httpHandler.a(chain, chain.request());
+                Request request = config.httpHandler.onHttpRequestBefore(chain, chain.request());
                 Response response = chain.proceed(request);
                 String body = response.body() == null ? null : response.peekBody(Long.MAX_VALUE).string();
-                return config.httpHandler.a(body, chain, response);
+                return config.httpHandler.onHttpResultResponse(body, chain, response);
             });
         }
         if (config.okhttpConfiguration != null) {
-            config.okhttpConfiguration.a(this, clientBuilder);
+            config.okhttpConfiguration.configOkhttp(this, clientBuilder);
         }
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
                 .baseUrl(config.baseUrl)
@@ -140,7 +140,7 @@ public class BaseApplication extends Application {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson));
         if (config.retrofitConfiguration != null) {
-            config.retrofitConfiguration.a(this, retrofitBuilder);
+            config.retrofitConfiguration.configRetrofit(this, retrofitBuilder);
         }
 
         RxErrorHandler errorHandler = new RxErrorHandler(this, config.errorListener);
@@ -150,32 +150,32 @@ public class BaseApplication extends Application {
         Application application = this;
         return new AppComponent() {
             @Override
-            public Application a() {
+            public Application application() {
                 return application;
             }
 
             @Override
-            public Gson b() {
+            public Gson gson() {
                 return gson;
             }
 
             @Override
-            public RxErrorHandler c() {
+            public RxErrorHandler rxErrorHandler() {
                 return errorHandler;
             }
 
             @Override
-            public ImageLoader d() {
+            public ImageLoader imageLoader() {
                 return imageLoader;
             }
 
             @Override
-            public AppManager f() {
+            public AppManager appManager() {
                 return appManager;
             }
 
             @Override
-            public IRepositoryManager h() {
+            public IRepositoryManager repositoryManager() {
                 return repositoryManager;
             }
         };

@@ -20,7 +20,7 @@ import butterknife.Unbinder;
  * takes its view from initView, binds ButterKnife to that view and then calls initData.
  */
 public abstract class BaseFragment<P extends IPresenter> extends Fragment {
-    /** Set by the screen's Dagger component (through {@link c_2}) in setupFragmentComponent. */
+    /** Set by the screen's Dagger component (through {@link BaseFragment_MembersInjector}) in setupFragmentComponent. */
     protected P mPresenter;
 
     private Unbinder mUnbinder;

@@ -19,7 +19,7 @@ public abstract class BasePopupView extends FrameLayout {
         setBackgroundColor(Color.argb(128, 0, 0, 0));
         setOnClickListener(v -> {
             if (dismissOnTouchOutside) {
-                b();
+                dismiss();
             }
         });
     }
@@ -31,16 +31,15 @@ public abstract class BasePopupView extends FrameLayout {
     /** Builds the popup's content the first time it shows. */
     protected abstract void initPopupContent();
 
-    /** onCreate: the content is there and its views can be looked up. */
-    protected void l() {
+    /** The content is there and its views can be looked up. */
+    protected void onCreate() {
     }
 
-    /** show */
-    public BasePopupView o() {
+    public BasePopupView show() {
         if (!created) {
             created = true;
             initPopupContent();
-            l();
+            onCreate();
         }
         if (getParent() == null) {
             ((ViewGroup) findActivity(getContext()).findViewById(android.R.id.content)).addView(this,
@@ -49,8 +48,7 @@ public abstract class BasePopupView extends FrameLayout {
         return this;
     }
 
-    /** dismiss */
-    public void b() {
+    public void dismiss() {
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);
         }

@@ -124,27 +124,27 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Activ
 
         // Each link's text is appended before its color and ClickableSpan. The second link repeats
         // the same order.
-        com.zrq.spanbuilder.b_2.a builder = com.zrq.spanbuilder.b_2.b();
-        builder.a("我已阅读并同意" + getString(R.string.app_name));
-        builder.a("《隐私政策/");
-        builder.a(0xFFFC94B4);
-        builder.a(tvCheck, new ClickableSpan() {
+        com.zrq.spanbuilder.Spanner.Builder builder = com.zrq.spanbuilder.Spanner.create();
+        builder.text("我已阅读并同意" + getString(R.string.app_name));
+        builder.text("《隐私政策/");
+        builder.color(0xFFFC94B4);
+        builder.click(tvCheck, new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 openPolicyPage("隐私政策");
             }
         });
 
-        builder.a("用户协议》");
-        builder.a(0xFFFC94B4);
-        builder.a(tvCheck, new ClickableSpan() {
+        builder.text("用户协议》");
+        builder.color(0xFFFC94B4);
+        builder.click(tvCheck, new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 openPolicyPage("用户协议");
             }
         });
 
-        tv.setText(builder.a());
+        tv.setText(builder.build());
     }
 
     @Override

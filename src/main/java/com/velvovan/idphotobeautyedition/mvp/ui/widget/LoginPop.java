@@ -36,19 +36,19 @@ public class LoginPop extends CenterPopupView {
     }
 
     @Override
-    protected void l() {
+    protected void onCreate() {
         edtAccount = findViewById(R.id.edt_account);
         edtPwd = findViewById(R.id.edt_pwd);
         tvSubmit = findViewById(R.id.tv_submit);
 
         tvSubmit.setOnClickListener(view -> {
             // Both fields must match exactly, with no trimming. On a match the listener is told
-            // before b() runs; any mismatch only shows a toast, and the listener is never called
+            // before the popup is dismissed; any mismatch only shows a toast, and the listener is never called
             // with false.
             if (edtAccount.getText().toString().equals("YOUR_LOGIN")
                 && edtPwd.getText().toString().equals("YOUR_LOGIN")) {
                 listener.onLoginResult(true);
-                b();
+                dismiss();
             } else {
                 Toast.makeText(context, "请输入账号和密码", Toast.LENGTH_SHORT).show();
             }

@@ -13,15 +13,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Stand-in for MVPArms's AppComponent: the app-wide objects every screen's Dagger component reads.
  */
 public interface AppComponent {
-    Application a();
+    Application application();
 
-    Gson b();
+    Gson gson();
 
-    RxErrorHandler c();
+    RxErrorHandler rxErrorHandler();
 
-    ImageLoader d();
+    ImageLoader imageLoader();
 
-    AppManager f();
+    AppManager appManager();
 
-    IRepositoryManager h();
+    IRepositoryManager repositoryManager();
 }

@@ -114,12 +114,12 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
             viewBinderHelper.bind(holder.swipeLayout, id);
             holder.swipeLayout.setSwipeListener(new SwipeRevealLayout.SwipeListener() {
                 @Override
-                public void a(SwipeRevealLayout swipeLayout) {
+                public void onOpened(SwipeRevealLayout swipeLayout) {
                     openedItemId = id;
                 }
 
                 @Override
-                public void b(SwipeRevealLayout swipeLayout) {
+                public void onClosed(SwipeRevealLayout swipeLayout) {
                     // Only clears the record if this row was the one open; a late close event from
                     // another row must not wipe it.
                     if (id.equals(openedItemId)) {
@@ -185,7 +185,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
         this.editMode = edit;
         if (openedItemId != null) {
             // Acts on the last opened swipe row before the rows rebind under the new mode.
-            viewBinderHelper.a(openedItemId);
+            viewBinderHelper.closeLayout(openedItemId);
         }
         if (listener != null) {
             listener.onEditModeChanged(editMode);

@@ -1,4 +1,4 @@
-package com.jess.arms.c;
+package com.jess.arms.utils;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -14,19 +14,19 @@ import io.reactivex.ObservableTransformer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Stand-in for MVPArms's RxLifecycleUtils, kept under the app's name for it.
+ * Stand-in for MVPArms's RxLifecycleUtils.
  */
-public final class f {
+public final class RxLifecycleUtils {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    private f() {
+    private RxLifecycleUtils() {
     }
 
     /**
-     * bindToLifecycle: disposes the stream once the view's activity or fragment is destroyed. A view
+     * Disposes the stream once the view's activity or fragment is destroyed. A view
      * that has no lifecycle leaves the stream as it is.
      */
-    public static <T> ObservableTransformer<T, T> a(IView view) {
+    public static <T> ObservableTransformer<T, T> bindToLifecycle(IView view) {
         if (!(view instanceof LifecycleOwner)) {
             return upstream -> upstream;
         }

@@ -1,4 +1,4 @@
-package com.jess.arms.base.e;
+package com.jess.arms.base.delegate;
 
 import android.app.Application;
 import android.content.Context;
@@ -9,12 +9,10 @@ import androidx.annotation.NonNull;
  * Stand-in for MVPArms's AppLifecycles: the application's start and end, handed to the app's
  * delegates.
  */
-public interface e_2 {
+public interface AppLifecycles {
     void attachBaseContext(@NonNull Context base);
 
-    /** onCreate */
-    void a(@NonNull Application application);
+    void onCreate(@NonNull Application application);
 
-    /** onTerminate */
-    void b(@NonNull Application application);
+    void onTerminate(@NonNull Application application);
 }

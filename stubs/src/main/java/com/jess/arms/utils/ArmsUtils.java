@@ -1,4 +1,4 @@
-package com.jess.arms.c;
+package com.jess.arms.utils;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -7,13 +7,13 @@ import android.widget.Toast;
 import com.jess.arms.base.BaseApplication;
 
 /**
- * Stand-in for MVPArms's ArmsUtils, kept under the app's name for it.
+ * Stand-in for MVPArms's ArmsUtils.
  */
-public class a {
+public class ArmsUtils {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    /** snackbarText: shows the message to the user (as a toast), from any thread. */
-    public static void a(String message) {
+    /** Shows the message to the user (as a toast), from any thread. */
+    public static void snackbarText(String message) {
         MAIN.post(() -> Toast.makeText(BaseApplication.getInstance(), message, Toast.LENGTH_SHORT).show());
     }
 }

@@ -1,5 +1,6 @@
-package com.jess.arms.a.b;
+package com.jess.arms.di.module;
 
+import com.jess.arms.http.GlobalHttpHandler;
 import com.jess.arms.http.imageloader.BaseImageLoaderStrategy;
 import com.jess.arms.http.log.RequestInterceptor;
 
@@ -8,16 +9,16 @@ import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 /**
  * Stand-in for MVPArms's GlobalConfigModule: the options a ConfigModule applies.
  */
-public class n {
+public class GlobalConfigModule {
     public final String baseUrl;
     public final BaseImageLoaderStrategy imageLoaderStrategy;
-    public final com.jess.arms.b.b_2 httpHandler;
+    public final GlobalHttpHandler httpHandler;
     public final ResponseErrorListener errorListener;
-    public final a.a_2 gsonConfiguration;
-    public final f.c_2 retrofitConfiguration;
-    public final f.b_2 okhttpConfiguration;
+    public final AppModule.GsonConfiguration gsonConfiguration;
+    public final ClientModule.RetrofitConfiguration retrofitConfiguration;
+    public final ClientModule.OkhttpConfiguration okhttpConfiguration;
 
-    private n(b_2 builder) {
+    private GlobalConfigModule(Builder builder) {
         baseUrl = builder.baseUrl;
         imageLoaderStrategy = builder.imageLoaderStrategy;
         httpHandler = builder.httpHandler;
@@ -27,62 +28,61 @@ public class n {
         okhttpConfiguration = builder.okhttpConfiguration;
     }
 
-    /** GlobalConfigModule.Builder */
-    public static class b_2 {
+    public static class Builder {
         private String baseUrl;
         private BaseImageLoaderStrategy imageLoaderStrategy;
-        private com.jess.arms.b.b_2 httpHandler;
+        private GlobalHttpHandler httpHandler;
         private ResponseErrorListener errorListener;
-        private a.a_2 gsonConfiguration;
-        private f.c_2 retrofitConfiguration;
-        private f.b_2 okhttpConfiguration;
+        private AppModule.GsonConfiguration gsonConfiguration;
+        private ClientModule.RetrofitConfiguration retrofitConfiguration;
+        private ClientModule.OkhttpConfiguration okhttpConfiguration;
 
-        /** printHttpLogLevel: only NONE exists, so nothing is logged. */
-        public b_2 a(RequestInterceptor.Level level) {
+        /** Only NONE exists, so nothing is logged. */
+        public Builder printHttpLogLevel(RequestInterceptor.Level level) {
             return this;
         }
 
-        public b_2 a(String baseUrl) {
+        public Builder baseurl(String baseUrl) {
             this.baseUrl = baseUrl;
             return this;
         }
 
-        public b_2 a(BaseImageLoaderStrategy strategy) {
+        public Builder imageLoaderStrategy(BaseImageLoaderStrategy strategy) {
             this.imageLoaderStrategy = strategy;
             return this;
         }
 
-        public b_2 a(com.jess.arms.b.b_2 handler) {
+        public Builder globalHttpHandler(GlobalHttpHandler handler) {
             this.httpHandler = handler;
             return this;
         }
 
-        public b_2 a(ResponseErrorListener listener) {
+        public Builder responseErrorListener(ResponseErrorListener listener) {
             this.errorListener = listener;
             return this;
         }
 
-        public b_2 a(a.a_2 configuration) {
+        public Builder gsonConfiguration(AppModule.GsonConfiguration configuration) {
             this.gsonConfiguration = configuration;
             return this;
         }
 
-        public b_2 a(f.c_2 configuration) {
+        public Builder retrofitConfiguration(ClientModule.RetrofitConfiguration configuration) {
             this.retrofitConfiguration = configuration;
             return this;
         }
 
-        public b_2 a(f.b_2 configuration) {
+        public Builder okhttpConfiguration(ClientModule.OkhttpConfiguration configuration) {
             this.okhttpConfiguration = configuration;
             return this;
         }
 
-        public b_2 a(f.d_2 configuration) {
+        public Builder rxCacheConfiguration(ClientModule.RxCacheConfiguration configuration) {
             return this;
         }
 
-        public n build() {
-            return new n(this);
+        public GlobalConfigModule build() {
+            return new GlobalConfigModule(this);
         }
     }
 }

@@ -8,43 +8,40 @@ import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
 /**
- * Stand-in for the SpanBuilder library, kept under the app's names for it: builds styled text
- * piece by piece, each style applying to the piece appended last.
+ * Stand-in for the SpanBuilder library's Spanner: builds styled text piece by piece, each style
+ * applying to the piece appended last.
  */
-public class b_2 {
+public class Spanner {
 
-    /** create */
-    public static a b() {
-        return new a();
+    public static Builder create() {
+        return new Builder();
     }
 
-    /** The builder. */
-    public static class a {
+    public static class Builder {
         private final SpannableStringBuilder text = new SpannableStringBuilder();
         private int start;
 
         /** Appends a piece of text. */
-        public a a(CharSequence piece) {
+        public Builder text(CharSequence piece) {
             start = text.length();
             text.append(piece);
             return this;
         }
 
         /** Colours the last piece. */
-        public a a(int color) {
+        public Builder color(int color) {
             text.setSpan(new ForegroundColorSpan(color), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return this;
         }
 
         /** Makes the last piece clickable in the given TextView. */
-        public a a(TextView view, ClickableSpan span) {
+        public Builder click(TextView view, ClickableSpan span) {
             text.setSpan(span, start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             view.setMovementMethod(LinkMovementMethod.getInstance());
             return this;
         }
 
-        /** build */
-        public CharSequence a() {
+        public CharSequence build() {
             return text;
         }
     }

@@ -5,5 +5,5 @@ import com.jess.arms.http.imageloader.BaseImageLoaderStrategy;
 /**
  * Stand-in for MVPArms's Glide image loader strategy.
  */
-public class b_2 implements BaseImageLoaderStrategy {
+public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy {
 }
