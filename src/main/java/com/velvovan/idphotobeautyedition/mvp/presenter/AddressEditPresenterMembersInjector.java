@@ -45,19 +45,19 @@ public final class AddressEditPresenterMembersInjector implements MembersInjecto
   /**
    * Plain assignment that replaces any existing handler and does not check for null.
    */
-  public static void injectErrorHandler(AddressEditPresenter paramAddressEditPresenter, RxErrorHandler paramRxErrorHandler) {
-    paramAddressEditPresenter.mErrorHandler = paramRxErrorHandler;
+  public static void injectErrorHandler(AddressEditPresenter instance, RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
   }
 
-  public static void injectApplication(AddressEditPresenter paramAddressEditPresenter, Application paramApplication) {
-    paramAddressEditPresenter.mApplication = paramApplication;
+  public static void injectApplication(AddressEditPresenter instance, Application application) {
+    instance.mApplication = application;
   }
 
-  public static void injectImageLoader(AddressEditPresenter paramAddressEditPresenter, com.jess.arms.http.imageloader.ImageLoader paramImageLoader) {
-    paramAddressEditPresenter.mImageLoader = paramImageLoader;
+  public static void injectImageLoader(AddressEditPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
+    instance.mImageLoader = imageLoader;
   }
 
-  public static void injectAppManager(AddressEditPresenter paramAddressEditPresenter, AppManager paramAppManager) {
-    paramAddressEditPresenter.mAppManager = paramAppManager;
+  public static void injectAppManager(AddressEditPresenter instance, AppManager appManager) {
+    instance.mAppManager = appManager;
   }
 }

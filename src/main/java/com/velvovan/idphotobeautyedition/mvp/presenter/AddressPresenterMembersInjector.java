@@ -46,19 +46,19 @@ public final class AddressPresenterMembersInjector
   /**
    * Plain assignment with no null check.
    */
-  public static void injectErrorHandler(AddressPresenter paramAddressPresenter, RxErrorHandler paramRxErrorHandler) {
-    paramAddressPresenter.mErrorHandler = paramRxErrorHandler;
+  public static void injectErrorHandler(AddressPresenter instance, RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
   }
 
-  public static void injectApplication(AddressPresenter paramAddressPresenter, Application paramApplication) {
-    paramAddressPresenter.mApplication = paramApplication;
+  public static void injectApplication(AddressPresenter instance, Application application) {
+    instance.mApplication = application;
   }
 
-  public static void injectImageLoader(AddressPresenter paramAddressPresenter, com.jess.arms.http.imageloader.ImageLoader paramImageLoader) {
-    paramAddressPresenter.mImageLoader = paramImageLoader;
+  public static void injectImageLoader(AddressPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
+    instance.mImageLoader = imageLoader;
   }
 
-  public static void injectAppManager(AddressPresenter paramAddressPresenter, AppManager paramAppManager) {
-    paramAddressPresenter.mAppManager = paramAppManager;
+  public static void injectAppManager(AddressPresenter instance, AppManager appManager) {
+    instance.mAppManager = appManager;
   }
 }

@@ -45,19 +45,19 @@ public final class AlbumPresenterMembersInjector
   /**
    * Stores the handler without checking it.
    */
-  public static void injectErrorHandler(AlbumPresenter paramAlbumPresenter, RxErrorHandler paramRxErrorHandler) {
-    paramAlbumPresenter.mErrorHandler = paramRxErrorHandler;
+  public static void injectErrorHandler(AlbumPresenter instance, RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
   }
 
-  public static void injectApplication(AlbumPresenter paramAlbumPresenter, Application paramApplication) {
-    paramAlbumPresenter.mApplication = paramApplication;
+  public static void injectApplication(AlbumPresenter instance, Application application) {
+    instance.mApplication = application;
   }
 
-  public static void injectImageLoader(AlbumPresenter paramAlbumPresenter, com.jess.arms.http.imageloader.ImageLoader paramImageLoader) {
-    paramAlbumPresenter.mImageLoader = paramImageLoader;
+  public static void injectImageLoader(AlbumPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
+    instance.mImageLoader = imageLoader;
   }
 
-  public static void injectAppManager(AlbumPresenter paramAlbumPresenter, AppManager paramAppManager) {
-    paramAlbumPresenter.mAppManager = paramAppManager;
+  public static void injectAppManager(AlbumPresenter instance, AppManager appManager) {
+    instance.mAppManager = appManager;
   }
 }

@@ -45,19 +45,19 @@ public final class AllTypePresenterMembersInjector
   /**
    * Replaces the handler. A null value is stored without any check.
    */
-  public static void injectErrorHandler(AllTypePresenter paramAllTypePresenter, RxErrorHandler paramRxErrorHandler) {
-    paramAllTypePresenter.mErrorHandler = paramRxErrorHandler;
+  public static void injectErrorHandler(AllTypePresenter instance, RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
   }
 
-  public static void injectApplication(AllTypePresenter paramAllTypePresenter, Application paramApplication) {
-    paramAllTypePresenter.mApplication = paramApplication;
+  public static void injectApplication(AllTypePresenter instance, Application application) {
+    instance.mApplication = application;
   }
 
-  public static void injectImageLoader(AllTypePresenter paramAllTypePresenter, com.jess.arms.http.imageloader.ImageLoader paramImageLoader) {
-    paramAllTypePresenter.mImageLoader = paramImageLoader;
+  public static void injectImageLoader(AllTypePresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
+    instance.mImageLoader = imageLoader;
   }
 
-  public static void injectAppManager(AllTypePresenter paramAllTypePresenter, AppManager paramAppManager) {
-    paramAllTypePresenter.mAppManager = paramAppManager;
+  public static void injectAppManager(AllTypePresenter instance, AppManager appManager) {
+    instance.mAppManager = appManager;
   }
 }

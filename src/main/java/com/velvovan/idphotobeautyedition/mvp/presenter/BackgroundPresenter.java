@@ -26,8 +26,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class BackgroundPresenter extends BasePresenter<SplashModel, ColorPickerView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    ImageLoader mAppManager;
-    AppManager mIntegrationManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     BackgroundPresenter(SplashModel model, ColorPickerView rootView) {
         super(model, rootView);

@@ -52,10 +52,10 @@ public final class BackgroundPresenter_MembersInjector implements MembersInjecto
   }
 
   public static void injectImageLoader(BackgroundPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
-    instance.mAppManager = imageLoader;
+    instance.mImageLoader = imageLoader;
   }
 
   public static void injectAppManager(BackgroundPresenter instance, AppManager appManager) {
-    instance.mIntegrationManager = appManager;
+    instance.mAppManager = appManager;
   }
 }

@@ -37,8 +37,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class ExportPhotoPresenter extends BasePresenter<PayStatusModel, AccountView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    ImageLoader mAppManager;
-    AppManager mIntegrationManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     private int mCommodityId;
     private String mImagePath;

@@ -52,10 +52,10 @@ public final class ExportPhotoPresenter_MembersInjector implements MembersInject
   }
 
   public static void injectImageLoader(ExportPhotoPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
-    instance.mAppManager = imageLoader;
+    instance.mImageLoader = imageLoader;
   }
 
   public static void injectAppManager(ExportPhotoPresenter instance, AppManager appManager) {
-    instance.mIntegrationManager = appManager;
+    instance.mAppManager = appManager;
   }
 }

@@ -21,8 +21,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class FeedbackPresenter extends BasePresenter<FeedbackModel, BaseActivityView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    ImageLoader mAppManager;
-    AppManager mIntegrationManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     FeedbackPresenter(FeedbackModel model, BaseActivityView rootView) {
         super(model, rootView);

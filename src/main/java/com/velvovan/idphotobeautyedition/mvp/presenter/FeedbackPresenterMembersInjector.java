@@ -11,8 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import javax.inject.Provider;
 
 /**
- * Static setters for FeedbackPresenter. The image loader goes into mAppManager and the app manager
- * goes into mIntegrationManager.
+ * Static setters for FeedbackPresenter.
  */
 public final class FeedbackPresenterMembersInjector implements MembersInjector<FeedbackPresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
@@ -50,11 +49,11 @@ public final class FeedbackPresenterMembersInjector implements MembersInjector<F
         instance.mApplication = application;
     }
 
-    public static void injectImageLoader(FeedbackPresenter instance, com.jess.arms.http.imageloader.ImageLoader appManager) {
-        instance.mAppManager = appManager;
+    public static void injectImageLoader(FeedbackPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
+        instance.mImageLoader = imageLoader;
     }
 
-    public static void injectAppManager(FeedbackPresenter instance, AppManager integrationManager) {
-        instance.mIntegrationManager = integrationManager;
+    public static void injectAppManager(FeedbackPresenter instance, AppManager appManager) {
+        instance.mAppManager = appManager;
     }
 }

@@ -42,8 +42,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class HomePresenter extends BasePresenter<HomeModel, HomeView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    ImageLoader mAppManager;
-    AppManager mIntegrationManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     private List<BannerResp> mBanners;
     private List<SubtypeResp.Bean> mSubtypes;

@@ -11,8 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import javax.inject.Provider;
 
 /**
- * Static setters for HomePresenter. The image loader is stored in mAppManager and the app manager
- * in mIntegrationManager.
+ * Static setters for HomePresenter.
  */
 public final class HomePresenterMembersInjector implements MembersInjector<HomePresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
@@ -50,11 +49,11 @@ public final class HomePresenterMembersInjector implements MembersInjector<HomeP
         instance.mApplication = application;
     }
 
-    public static void injectImageLoader(HomePresenter instance, com.jess.arms.http.imageloader.ImageLoader appManager) {
-        instance.mAppManager = appManager;
+    public static void injectImageLoader(HomePresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
+        instance.mImageLoader = imageLoader;
     }
 
-    public static void injectAppManager(HomePresenter instance, AppManager integrationManager) {
-        instance.mIntegrationManager = integrationManager;
+    public static void injectAppManager(HomePresenter instance, AppManager appManager) {
+        instance.mAppManager = appManager;
     }
 }

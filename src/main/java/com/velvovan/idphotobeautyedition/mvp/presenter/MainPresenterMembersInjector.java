@@ -46,19 +46,19 @@ public final class MainPresenterMembersInjector
   /**
    * Overwrites any earlier value, so calling this twice keeps only the last handler.
    */
-  public static void injectErrorHandler(MainPresenter paramMainPresenter, RxErrorHandler paramRxErrorHandler) {
-    paramMainPresenter.errorHandler = paramRxErrorHandler;
+  public static void injectErrorHandler(MainPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
   }
 
-  public static void injectApplication(MainPresenter paramMainPresenter, Application paramApplication) {
-    paramMainPresenter.application = paramApplication;
+  public static void injectApplication(MainPresenter instance, Application application) {
+    instance.application = application;
   }
 
-  public static void injectImageLoader(MainPresenter paramMainPresenter, com.jess.arms.http.imageloader.ImageLoader paramImageLoader) {
-    paramMainPresenter.imageLoader = paramImageLoader;
+  public static void injectImageLoader(MainPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(MainPresenter paramMainPresenter, AppManager paramAppManager) {
-    paramMainPresenter.appManager = paramAppManager;
+  public static void injectAppManager(MainPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 }

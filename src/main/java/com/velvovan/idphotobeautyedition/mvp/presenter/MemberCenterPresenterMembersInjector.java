@@ -47,19 +47,19 @@ public final class MemberCenterPresenterMembersInjector
    * Stores the given value without checking it. A null handler here leaves the presenter without
    * error routing.
    */
-  public static void injectErrorHandler(MemberCenterPresenter paramMemberCenterPresenter, RxErrorHandler paramRxErrorHandler) {
-    paramMemberCenterPresenter.errorHandler = paramRxErrorHandler;
+  public static void injectErrorHandler(MemberCenterPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
   }
 
-  public static void injectApplication(MemberCenterPresenter paramMemberCenterPresenter, Application paramApplication) {
-    paramMemberCenterPresenter.application = paramApplication;
+  public static void injectApplication(MemberCenterPresenter instance, Application application) {
+    instance.application = application;
   }
 
-  public static void injectImageLoader(MemberCenterPresenter paramMemberCenterPresenter, com.jess.arms.http.imageloader.ImageLoader paramImageLoader) {
-    paramMemberCenterPresenter.imageLoader = paramImageLoader;
+  public static void injectImageLoader(MemberCenterPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(MemberCenterPresenter paramMemberCenterPresenter, AppManager paramAppManager) {
-    paramMemberCenterPresenter.appManager = paramAppManager;
+  public static void injectAppManager(MemberCenterPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 }

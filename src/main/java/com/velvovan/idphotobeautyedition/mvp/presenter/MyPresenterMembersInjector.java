@@ -45,19 +45,19 @@ public final class MyPresenterMembersInjector
   /**
    * A null handler is stored as given.
    */
-  public static void injectErrorHandler(MyPresenter paramMyPresenter, RxErrorHandler paramRxErrorHandler) {
-    paramMyPresenter.errorHandler = paramRxErrorHandler;
+  public static void injectErrorHandler(MyPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
   }
 
-  public static void injectApplication(MyPresenter paramMyPresenter, Application paramApplication) {
-    paramMyPresenter.application = paramApplication;
+  public static void injectApplication(MyPresenter instance, Application application) {
+    instance.application = application;
   }
 
-  public static void injectImageLoader(MyPresenter paramMyPresenter, com.jess.arms.http.imageloader.ImageLoader paramImageLoader) {
-    paramMyPresenter.imageLoader = paramImageLoader;
+  public static void injectImageLoader(MyPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(MyPresenter paramMyPresenter, AppManager paramAppManager) {
-    paramMyPresenter.appManager = paramAppManager;
+  public static void injectAppManager(MyPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 }

@@ -45,19 +45,19 @@ public final class OrderDetailPresenterMembersInjector
   /**
    * Replaces the handler. A null value is stored and will show up only when the presenter uses it.
    */
-  public static void injectErrorHandler(OrderDetailPresenter paramOrderDetailPresenter, RxErrorHandler paramRxErrorHandler) {
-    paramOrderDetailPresenter.errorHandler = paramRxErrorHandler;
+  public static void injectErrorHandler(OrderDetailPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
   }
 
-  public static void injectApplication(OrderDetailPresenter paramOrderDetailPresenter, Application paramApplication) {
-    paramOrderDetailPresenter.application = paramApplication;
+  public static void injectApplication(OrderDetailPresenter instance, Application application) {
+    instance.application = application;
   }
 
-  public static void injectImageLoader(OrderDetailPresenter paramOrderDetailPresenter, com.jess.arms.http.imageloader.ImageLoader paramImageLoader) {
-    paramOrderDetailPresenter.imageLoader = paramImageLoader;
+  public static void injectImageLoader(OrderDetailPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(OrderDetailPresenter paramOrderDetailPresenter, AppManager paramAppManager) {
-    paramOrderDetailPresenter.appManager = paramAppManager;
+  public static void injectAppManager(OrderDetailPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 }

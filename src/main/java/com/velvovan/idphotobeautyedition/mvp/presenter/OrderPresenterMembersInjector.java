@@ -45,19 +45,19 @@ public final class OrderPresenterMembersInjector
   /**
    * Plain assignment. A null value is kept as it is.
    */
-  public static void injectErrorHandler(OrderPresenter paramOrderPresenter, RxErrorHandler paramRxErrorHandler) {
-    paramOrderPresenter.errorHandler = paramRxErrorHandler;
+  public static void injectErrorHandler(OrderPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
   }
 
-  public static void injectApplication(OrderPresenter paramOrderPresenter, Application paramApplication) {
-    paramOrderPresenter.application = paramApplication;
+  public static void injectApplication(OrderPresenter instance, Application application) {
+    instance.application = application;
   }
 
-  public static void injectImageLoader(OrderPresenter paramOrderPresenter, com.jess.arms.http.imageloader.ImageLoader paramImageLoader) {
-    paramOrderPresenter.imageLoader = paramImageLoader;
+  public static void injectImageLoader(OrderPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(OrderPresenter paramOrderPresenter, AppManager paramAppManager) {
-    paramOrderPresenter.appManager = paramAppManager;
+  public static void injectAppManager(OrderPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 }

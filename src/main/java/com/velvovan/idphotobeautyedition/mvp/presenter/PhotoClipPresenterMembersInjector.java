@@ -46,19 +46,19 @@ public final class PhotoClipPresenterMembersInjector
   /**
    * Plain assignment. Calling it again replaces the previous handler.
    */
-  public static void injectErrorHandler(PhotoClipPresenter paramPhotoClipPresenter, RxErrorHandler paramRxErrorHandler) {
-    paramPhotoClipPresenter.rxErrorHandler = paramRxErrorHandler;
+  public static void injectErrorHandler(PhotoClipPresenter instance, RxErrorHandler errorHandler) {
+    instance.rxErrorHandler = errorHandler;
   }
 
-  public static void injectApplication(PhotoClipPresenter paramPhotoClipPresenter, Application paramApplication) {
-    paramPhotoClipPresenter.application = paramApplication;
+  public static void injectApplication(PhotoClipPresenter instance, Application application) {
+    instance.application = application;
   }
 
-  public static void injectImageLoader(PhotoClipPresenter paramPhotoClipPresenter, com.jess.arms.http.imageloader.ImageLoader paramImageLoader) {
-    paramPhotoClipPresenter.imageLoader = paramImageLoader;
+  public static void injectImageLoader(PhotoClipPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(PhotoClipPresenter paramPhotoClipPresenter, AppManager paramAppManager) {
-    paramPhotoClipPresenter.appManager = paramAppManager;
+  public static void injectAppManager(PhotoClipPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 }
