@@ -28,20 +28,20 @@ public final class GlobalConfiguration implements com.jess.arms.integration.Conf
         builder.globalHttpHandler(new PassThroughHttpHandler(context));
         builder.responseErrorListener(new ErrorMessageHandler());
         // Runs on the Gson builder before the app-wide Gson is built.
-        builder.gsonConfiguration((context1, retrofitBuilder) -> {
-            retrofitBuilder.serializeNulls();
-            retrofitBuilder.enableComplexMapKeySerialization();
+        builder.gsonConfiguration((appContext, gsonBuilder) -> {
+            gsonBuilder.serializeNulls();
+            gsonBuilder.enableComplexMapKeySerialization();
         });
-        builder.retrofitConfiguration((appContext, clientBuilder) -> {
+        builder.retrofitConfiguration((appContext, retrofitBuilder) -> {
         });
         // Only the write timeout is changed here; connect and read timeouts keep the client's
         // defaults.
         builder.okhttpConfiguration((appContext, okhttpClientBuilder) -> {
             okhttpClientBuilder.writeTimeout(10, TimeUnit.SECONDS);
         });
-        // Returning null here means no replacement Gson instance is handed back from this hook.
-        builder.rxCacheConfiguration((application, gsonBuilder) -> {
-            gsonBuilder.useExpiredDataIfLoaderNotAvailable(true);
+        // Returning null lets the framework build the RxCache from this builder itself.
+        builder.rxCacheConfiguration((appContext, rxCacheBuilder) -> {
+            rxCacheBuilder.useExpiredDataIfLoaderNotAvailable(true);
             return null;
         });
     }
