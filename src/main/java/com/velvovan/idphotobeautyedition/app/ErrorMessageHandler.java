@@ -53,21 +53,21 @@ public class ErrorMessageHandler implements ResponseErrorListener {
         // sees generic text.
         Timber.tag("Catch-Error").w(t.getMessage());
         // Stays as the default when the throwable matches none of the checks below.
-        String errorMessge = "未知错误";
+        String errorMessage = "未知错误";
         //这里不光只能打印错误,还可以根据不同的错误做出不同的逻辑处理
         //这里只是对几个常用错误进行简单的加工后显示给用户
         if (t instanceof UnknownHostException) {
-            errorMessge = "网络不可用";
+            errorMessage = "网络不可用";
         } else if (t instanceof SocketTimeoutException) {
-            errorMessge = "请求网络超时";
+            errorMessage = "请求网络超时";
         } else if (t instanceof HttpException) {
-            errorMessge = httpErrorMessage((HttpException) t);
+            errorMessage = httpErrorMessage((HttpException) t);
         } else if (t instanceof JsonParseException
                 || t instanceof ParseException
                 || t instanceof JSONException
                 || t instanceof JsonIOException) {
-            errorMessge = "数据解析错误";
+            errorMessage = "数据解析错误";
         }
-        com.jess.arms.utils.ArmsUtils.snackbarText(errorMessge);
+        com.jess.arms.utils.ArmsUtils.snackbarText(errorMessage);
     }
 }

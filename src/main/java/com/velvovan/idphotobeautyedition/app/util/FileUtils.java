@@ -54,8 +54,8 @@ public class FileUtils {
         // 判断当前是文件夹，还是文件
         if (file.isDirectory()) {
             File[] files = file.listFiles();
-            for (File file1 : files) {
-                ret += calculateSize(file1);
+            for (File subFile : files) {
+                ret += calculateSize(subFile);
             }
         } else {
             if (isReadableFile(file)) {
@@ -171,11 +171,11 @@ public class FileUtils {
      */
     public static void scanFile(Context context, String path, StringCallback listener) {
         MediaScannerConnection.scanFile(context, new String[]{path}, null,
-                (p, u) -> {
+                (scannedPath, uri) -> {
                     Handler handler = new Handler(Looper.getMainLooper());
                     handler.post(() -> {
                         if (listener != null) {
-                            listener.onResult(p);
+                            listener.onResult(scannedPath);
                         }
                     });
                 });

@@ -32,9 +32,9 @@ public class OrderUtils {
      */
     public static String getOrderDate(OrderResp orderResp) {
         String date = "";
-        String[] vlues = orderResp.getCreateDate().split(" ");
-        if (vlues.length > 0) {
-            date = vlues[0];
+        String[] values = orderResp.getCreateDate().split(" ");
+        if (values.length > 0) {
+            date = values[0];
         }
 
         return date;
