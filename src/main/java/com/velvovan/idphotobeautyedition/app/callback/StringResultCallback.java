@@ -4,6 +4,6 @@ package com.velvovan.idphotobeautyedition.app.callback;
  * Reports either a result string or a failure message.
  */
 public interface StringResultCallback {
-    void onSuccess(String url);
+    void onSuccess(String path);
     void onFailure(String msg);
 }
