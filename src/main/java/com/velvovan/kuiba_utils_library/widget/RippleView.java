@@ -129,21 +129,21 @@ public class RippleView extends View {
     private void drawCircles(Canvas canvas) {
         canvas.save();
         for (int i = 0; i < circles.size(); i++) {
-            RippleCircle mircle = circles.get(i);
-            paint.setAlpha(mircle.alpha);//设置透明值
-            canvas.drawCircle(viewWidth / 2, viewHeight / 2, mircle.radius - paint.getStrokeWidth(), paint);
+            RippleCircle circle = circles.get(i);
+            paint.setAlpha(circle.alpha);//设置透明值
+            canvas.drawCircle(viewWidth / 2, viewHeight / 2, circle.radius - paint.getStrokeWidth(), paint);
             // 判断 半径是否结束
-            if (mircle.radius > viewWidth / 2) {//radius>view的1/2 结束
+            if (circle.radius > viewWidth / 2) {//radius>view的1/2 结束
                 // A ring past half the width restarts from radius 0 rather than being removed.
-                mircle.radius = 0;//重制
+                circle.radius = 0;//重制
             } else {
                 if (alphaFade) {
                     // Alpha drops linearly from 255 at radius 0 toward 0 at half the width, e.g.
                     // radius 30 of half-width 60 gives 127.
-                    int alpha = (int) (255.0 - mircle.radius * (255.0 / (viewWidth / 2.0)));
-                    mircle.alpha = alpha;
+                    int alpha = (int) (255.0 - circle.radius * (255.0 / (viewWidth / 2.0)));
+                    circle.alpha = alpha;
                 }
-                mircle.radius += speed;// 增长
+                circle.radius += speed;// 增长
             }
         }
         // 每次绘制之后再进行判断，下一次绘制时才会执行
@@ -170,9 +170,9 @@ public class RippleView extends View {
         int radius;
         int alpha;
 
-        RippleCircle(int startRadius, int mAlpha) {
+        RippleCircle(int startRadius, int startAlpha) {
             this.radius = startRadius;
-            this.alpha = mAlpha;
+            this.alpha = startAlpha;
         }
     }
 }
