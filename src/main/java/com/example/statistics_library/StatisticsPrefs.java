@@ -29,15 +29,14 @@ public class StatisticsPrefs {
     static UserLoginInfo loadUserLoginInfo(String account) {
         UserLoginInfo info = new UserLoginInfo();
         // 0 means no login has been recorded for this account.
-        long temp = new PrefsHelper("spUserLoginInfo").getLong(account, 0L);
+        long loginTime = new PrefsHelper("spUserLoginInfo").getLong(account, 0L);
         info.setAccount(account);
-        info.setLoginTime(temp);
+        info.setLoginTime(loginTime);
         return info;
     }
 
     static long getDailyFirstUseTime() {
-        long temp = new PrefsHelper("spStatistics").getLong("dailyFirstUseTime", 0L);
-        return temp;
+        return new PrefsHelper("spStatistics").getLong("dailyFirstUseTime", 0L);
     }
 
     public static void saveDailyFirstUseTime(long time) {
