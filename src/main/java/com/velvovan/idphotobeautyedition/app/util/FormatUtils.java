@@ -43,11 +43,11 @@ public class FormatUtils {
      * have three characters. The text needs at least three characters.
      */
     public static String getProvinceName(AddressResp addressResp) {
-        String temp = addressResp.getAddressCity().substring(0, 3);
-        if (!temp.startsWith("黑龙江") && !temp.startsWith("内蒙古")) {
-            temp = temp.substring(0, 2);
+        String province = addressResp.getAddressCity().substring(0, 3);
+        if (!province.startsWith("黑龙江") && !province.startsWith("内蒙古")) {
+            province = province.substring(0, 2);
         }
-        return temp;
+        return province;
     }
 
     /**
