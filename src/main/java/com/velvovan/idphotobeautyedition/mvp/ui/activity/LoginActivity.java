@@ -76,13 +76,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Activ
         boolean isChecked = vCheckBtn.isSelected();
         switch (view.getId()) {
             case R.id.v_check_btn:
-                // The selected state is the only record of agreement. a(Bundle) resets it to false
+                // The selected state is the only record of agreement. initData resets it to false
                 // on every setup.
                 view.setSelected(!view.isSelected());
                 break;
             case R.id.ll_wx_login_btn:
-                // Each action passes the agreement state on as it is and does nothing when e is
-                // null.
+                // Each action passes the agreement state on as it is and does nothing when mPresenter
+                // is null.
                 if (mPresenter != null) {
                     mPresenter.loginWithPlatform(isChecked, Wechat.NAME);
                 }

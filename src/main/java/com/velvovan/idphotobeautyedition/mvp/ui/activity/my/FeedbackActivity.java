@@ -38,7 +38,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
 
     @OnClick({R.id.in_back_btn, R.id.tv_determine_btn})
     public void onViewClicked(View view) {
-        // Back closes the page through e(), which calls finish(). The determine button submits.
+        // Back closes the page through killMyself(), which calls finish(). The determine button submits.
         switch (view.getId()){
             case R.id.in_back_btn:
                 killMyself();
@@ -66,8 +66,8 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
         }
         if (mPresenter != null) {
             // Sends one string with the contact first, joined by a colon. For example, contact
-            // "abc" and content "slow" give "abc:slow". When e is null nothing is sent and no
-            // message is shown.
+            // "abc" and content "slow" give "abc:slow". When mPresenter is null nothing is sent and
+            // no message is shown.
             mPresenter.submitFeedback(information+":"+content);
         }
     }

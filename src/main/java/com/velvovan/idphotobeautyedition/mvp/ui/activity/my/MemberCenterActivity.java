@@ -53,7 +53,7 @@ public class MemberCenterActivity extends BaseActivity<MemberCenterPresenter> im
 
     /**
      * payType is 1 after the wx button and 2 after the zfb button. The pay button passes it along
-     * with "3" to e.onResult, and does nothing if e is null.
+     * with "3" to mPresenter.onResult, and does nothing if mPresenter is null.
      */
     @OnClick({R.id.tv_back_btn, R.id.tv_wx_pay_btn, R.id.tv_zfb_pay_btn, R.id.tv_pay_btn})
     public void onViewClicked(View view) {
