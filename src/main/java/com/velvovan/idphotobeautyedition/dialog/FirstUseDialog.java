@@ -70,12 +70,12 @@ public class FirstUseDialog extends Dialog implements View.OnClickListener {
      * listener but never dismiss.
      */
     private void bindViews() {
-        titleView = (TextView) findViewById(R.id.tv_title);
-        tipsView = (TextView) findViewById(R.id.tv_tips);
-        tips2View = (TextView) findViewById(R.id.tv_tips2);
-        instructionsCheckBox = (CheckBox) findViewById(R.id.cb_instructions);
-        disagreeButton = (TextView) findViewById(R.id.tv_disagree_btn);
-        agreeButton = (TextView) findViewById(R.id.tv_agree_btn);
+        titleView = findViewById(R.id.tv_title);
+        tipsView = findViewById(R.id.tv_tips);
+        tips2View = findViewById(R.id.tv_tips2);
+        instructionsCheckBox = findViewById(R.id.cb_instructions);
+        disagreeButton = findViewById(R.id.tv_disagree_btn);
+        agreeButton = findViewById(R.id.tv_agree_btn);
         findViewById(R.id.tv_user_agreement_btn)
                 .setOnClickListener(this);
         findViewById(R.id.tv_privacy_policy_btn)
