@@ -27,6 +27,7 @@ import com.velvovan.idphotobeautyedition.app.util.StatusBarUtils;
 import com.velvovan.idphotobeautyedition.contract.ActivityHolderView;
 import com.velvovan.idphotobeautyedition.mvp.presenter.LoginPresenter;
 import com.velvovan.idphotobeautyedition.mvp.ui.activity.my.PrivacyPolicyActivity;
+import com.zrq.spanbuilder.Spanner;
 
 /**
  * @Description: 登录界面
@@ -120,11 +121,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Activ
         vCheckBtn.setSelected(false);
 
         // 设置用户协议及隐私政策
-        TextView tv = tvCheck;
-
         // Each link's text is appended before its color and ClickableSpan. The second link repeats
         // the same order.
-        com.zrq.spanbuilder.Spanner.Builder builder = com.zrq.spanbuilder.Spanner.create();
+        Spanner.Builder builder = Spanner.create();
         builder.text("我已阅读并同意" + getString(R.string.app_name));
         builder.text("《隐私政策/");
         builder.color(0xFFFC94B4);
@@ -144,7 +143,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Activ
             }
         });
 
-        tv.setText(builder.build());
+        tvCheck.setText(builder.build());
     }
 
     @Override
