@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.ColorMatrixColorFilter;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -106,7 +107,7 @@ public class PhotoEditActivity extends BaseActivity<PhotoEditPresenter>
 
     @Override
     public Activity getActivity() {
-        return PhotoEditActivity.this;
+        return this;
     }
 
     @Override
@@ -164,15 +165,15 @@ public class PhotoEditActivity extends BaseActivity<PhotoEditPresenter>
         editor.setOnPhotoEditorListener(new OnPhotoEditorListener() {
             @Override
             public void onAddViewListener(ViewType viewType, int i) {
-                if (PhotoEditActivity.this.mPresenter != null) {
-                    PhotoEditActivity.this.mPresenter.onEditorViewAdded();
+                if (mPresenter != null) {
+                    mPresenter.onEditorViewAdded();
                 }
             }
 
             @Override
             public void onRemoveViewListener(ViewType viewType, int i) {
-                if (PhotoEditActivity.this.mPresenter != null) {
-                    PhotoEditActivity.this.mPresenter.resetClothing();
+                if (mPresenter != null) {
+                    mPresenter.resetClothing();
                 }
             }
 
@@ -189,7 +190,7 @@ public class PhotoEditActivity extends BaseActivity<PhotoEditPresenter>
             }
 
             @Override
-            public void onTouchSourceImage(android.view.MotionEvent event) {
+            public void onTouchSourceImage(MotionEvent event) {
             }
         });
     }
