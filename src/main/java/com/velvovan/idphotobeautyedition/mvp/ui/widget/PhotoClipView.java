@@ -31,7 +31,7 @@ public class PhotoClipView extends View {
     private float marginBottom;
 
     // when true, width and height are resized independently; otherwise the aspect ratio is kept
-    private boolean fixedRatio;
+    private boolean freeRatio;
     private float minWidth;
     private float minHeight;
     private float maxWidth;
@@ -42,8 +42,8 @@ public class PhotoClipView extends View {
     // 1-4: a corner is being dragged, 5: the whole frame is moved
     private int dragMode;
     // corner that stays in place while another corner is dragged
-    private float boundRight;
-    private float boundBottom;
+    private float anchorX;
+    private float anchorY;
 
     @Override
     public boolean performClick() {
@@ -166,13 +166,13 @@ public class PhotoClipView extends View {
                     dragMode = 1;
                     // The opposite corner is recorded as the anchor. The maximum size is the space
                     // from the anchor to the photo margins.
-                    boundRight = clipX + clipWidth;
-                    boundBottom = clipY + clipHeight;
-                    maxWidth = boundRight - marginLeft;
-                    maxHeight = boundBottom - marginTop;
-                    // When fixedRatio is false, the maximum is shrunk to the starting ratio, so
+                    anchorX = clipX + clipWidth;
+                    anchorY = clipY + clipHeight;
+                    maxWidth = anchorX - marginLeft;
+                    maxHeight = anchorY - marginTop;
+                    // When freeRatio is false, the maximum is shrunk to the starting ratio, so
                     // resizing cannot break the ratio at the upper bound.
-                    if (!fixedRatio) {
+                    if (!freeRatio) {
                         Size size = ImageSizeReader.fitSize(minWidth / minHeight, maxWidth, maxHeight);
                         maxWidth = size.getWidth();
                         maxHeight = size.getHeight();
@@ -180,11 +180,11 @@ public class PhotoClipView extends View {
                 } else if (lastX >= clipX + clipWidth / 3 * 2 && lastX <= clipX + clipWidth
                         && lastY >= clipY && lastY <= clipY + clipHeight / 3) {
                     dragMode = 2;
-                    boundRight = clipX;
-                    boundBottom = clipY + clipHeight;
-                    maxWidth = marginRight - boundRight;
-                    maxHeight = boundBottom - marginTop;
-                    if (!fixedRatio) {
+                    anchorX = clipX;
+                    anchorY = clipY + clipHeight;
+                    maxWidth = marginRight - anchorX;
+                    maxHeight = anchorY - marginTop;
+                    if (!freeRatio) {
                         Size size = ImageSizeReader.fitSize(minWidth / minHeight, maxWidth, maxHeight);
                         maxWidth = size.getWidth();
                         maxHeight = size.getHeight();
@@ -192,11 +192,11 @@ public class PhotoClipView extends View {
                 } else if (lastX >= clipX && lastX <= clipX + clipWidth / 3
                         && lastY >= clipY + clipHeight / 3 * 2 && lastY <= clipY + clipHeight) {
                     dragMode = 3;
-                    boundRight = clipX + clipWidth;
-                    boundBottom = clipY;
-                    maxWidth = boundRight - marginLeft;
-                    maxHeight = marginBottom - boundBottom;
-                    if (!fixedRatio) {
+                    anchorX = clipX + clipWidth;
+                    anchorY = clipY;
+                    maxWidth = anchorX - marginLeft;
+                    maxHeight = marginBottom - anchorY;
+                    if (!freeRatio) {
                         Size size = ImageSizeReader.fitSize(minWidth / minHeight, maxWidth, maxHeight);
                         maxWidth = size.getWidth();
                         maxHeight = size.getHeight();
@@ -204,11 +204,11 @@ public class PhotoClipView extends View {
                 } else if (lastX >= clipX + clipWidth / 3 * 2 && lastX <= clipX + clipWidth
                         && lastY >= clipY + clipHeight / 3 * 2 && lastY <= clipY + clipHeight) {
                     dragMode = 4;
-                    boundRight = clipX;
-                    boundBottom = clipY;
-                    maxWidth = marginRight - boundRight;
-                    maxHeight = marginBottom - boundBottom;
-                    if (!fixedRatio) {
+                    anchorX = clipX;
+                    anchorY = clipY;
+                    maxWidth = marginRight - anchorX;
+                    maxHeight = marginBottom - anchorY;
+                    if (!freeRatio) {
                         Size size = ImageSizeReader.fitSize(minWidth / minHeight, maxWidth, maxHeight);
                         maxWidth = size.getWidth();
                         maxHeight = size.getHeight();
@@ -237,8 +237,7 @@ public class PhotoClipView extends View {
                         resizeTopRight(moveX, moveY);
                         break;
                     case 3:
-                        // Mode 3 is the bottom-left grip.
-                        resizeLeft(moveX, moveY);
+                        resizeBottomLeft(moveX, moveY);
                         break;
                     case 4:
                         resizeBottomRight(moveX, moveY);
@@ -280,7 +279,7 @@ public class PhotoClipView extends View {
 
     private void resizeBottomRight(float moveX, float moveY) {
         float diff;
-        if (fixedRatio) {
+        if (freeRatio) {
             clipWidth += moveX;
             clipHeight += moveY;
         } else {
@@ -308,12 +307,12 @@ public class PhotoClipView extends View {
     }
 
     /**
-     * Moves the top-left corner while the bottom-right stays at boundRight/boundBottom. The
+     * Moves the top-left corner while the bottom-right stays at anchorX/anchorY. The
      * position is clamped again after the size so that the anchored corner does not slide.
      */
     private void resizeTopLeft(float moveX, float moveY) {
         float diff;
-        if (fixedRatio) {
+        if (freeRatio) {
             clipWidth -= moveX;
             clipHeight -= moveY;
             clipX += moveX;
@@ -342,26 +341,26 @@ public class PhotoClipView extends View {
         }
         // The x position is bounded so that the width from clipX to the anchor stays within
         // minWidth..maxWidth.
-        if (clipX > boundRight - minWidth) {
-            clipX = boundRight - minWidth;
+        if (clipX > anchorX - minWidth) {
+            clipX = anchorX - minWidth;
         }
-        if (clipX < boundRight - maxWidth) {
-            clipX = boundRight - maxWidth;
+        if (clipX < anchorX - maxWidth) {
+            clipX = anchorX - maxWidth;
         }
-        if (clipY < boundBottom - maxHeight) {
-            clipY = boundBottom - maxHeight;
+        if (clipY < anchorY - maxHeight) {
+            clipY = anchorY - maxHeight;
         }
-        if (clipY > boundBottom - minHeight) {
-            clipY = boundBottom - minHeight;
+        if (clipY > anchorY - minHeight) {
+            clipY = anchorY - minHeight;
         }
     }
 
     /**
-     * The left edge stays fixed, so only clipY moves. The bottom edge is held at boundBottom.
+     * The left edge stays fixed, so only clipY moves. The bottom edge is held at anchorY.
      */
     private void resizeTopRight(float moveX, float moveY) {
         float diff;
-        if (fixedRatio) {
+        if (freeRatio) {
             clipWidth += moveX;
             clipHeight -= moveY;
             clipY += moveY;
@@ -385,21 +384,21 @@ public class PhotoClipView extends View {
         if (clipHeight < minHeight) {
             clipHeight = minHeight;
         }
-        if (clipY < boundBottom - maxHeight) {
-            clipY = boundBottom - maxHeight;
+        if (clipY < anchorY - maxHeight) {
+            clipY = anchorY - maxHeight;
         }
-        if (clipY > boundBottom - minHeight) {
-            clipY = boundBottom - minHeight;
+        if (clipY > anchorY - minHeight) {
+            clipY = anchorY - minHeight;
         }
     }
 
     /**
-     * Resizes from the bottom-left grip. The right edge is held at boundRight and the top at
+     * Resizes from the bottom-left grip. The right edge is held at anchorX and the top at
      * clipY.
      */
-    private void resizeLeft(float moveX, float moveY) {
+    private void resizeBottomLeft(float moveX, float moveY) {
         float diff;
-        if (fixedRatio) {
+        if (freeRatio) {
             clipWidth -= moveX;
             clipHeight += moveY;
             clipX += moveX;
@@ -422,11 +421,11 @@ public class PhotoClipView extends View {
         if (clipHeight < minHeight) {
             clipHeight = minHeight;
         }
-        if (clipX > boundRight - minWidth) {
-            clipX = boundRight - minWidth;
+        if (clipX > anchorX - minWidth) {
+            clipX = anchorX - minWidth;
         }
-        if (clipX < boundRight - maxWidth) {
-            clipX = boundRight - maxWidth;
+        if (clipX < anchorX - maxWidth) {
+            clipX = anchorX - maxWidth;
         }
     }
 
@@ -434,11 +433,11 @@ public class PhotoClipView extends View {
      * Reads the photo size, works out where the photo is shown inside width x height, and then
      * places the initial frame.
      */
-    public void setPhoto(String path, float ratio, float width, float height, boolean fixedRatio) {
+    public void setPhoto(String path, float ratio, float width, float height, boolean freeRatio) {
         photoSize = ImageSizeReader.readSize(path);
         Margin margin = ImageSizeReader.computeMargin(photoSize, width, height);
         initClip(ratio, margin);
-        this.fixedRatio = fixedRatio;
+        this.freeRatio = freeRatio;
         invalidate();
     }
 }
