@@ -110,10 +110,10 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
         OrderAdapter adapter = new OrderAdapter(getContext(), orders);
         adapter.setListener(new OrderAdapter.OnOrderActionListener() {
             @Override
-            public void onConfirmClick(boolean isEvaluate, int orderId) {
-                // isEvaluate true copies a fixed group number to the clipboard. Otherwise the
+            public void onConfirmClick(boolean completed, int orderId) {
+                // A completed order copies a fixed group number to the clipboard. Otherwise the
                 // presenter is asked to confirm receipt for orderId.
-                if (isEvaluate) {
+                if (completed) {
                     // 复制QQ客服群号到剪切板
                     ClipboardManager cm = (ClipboardManager)
                         requireContext().getSystemService(Context.CLIPBOARD_SERVICE);

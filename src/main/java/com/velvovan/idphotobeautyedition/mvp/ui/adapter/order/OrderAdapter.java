@@ -47,12 +47,12 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
         state = order.getLogisticsState() == 2 ? "已完成" : state;
         holder.stateText.setText(state);
         int photoCount = order.getPhotoCount();
-        // Above four photos the grid is k by j with k = count / 2 and j = count / k, using integer
+        // Above four photos the grid has count / 2 columns and count / columns rows, using integer
         // division: 6 gives 3 by 2, 8 gives 4 by 2, 5 gives 2 by 2.
         if (photoCount > 4) {
-            int k = photoCount / 2;
-            int j = photoCount / k;
-            holder.printView.loadImage(order.getCommodityImg(), k, j);
+            int columns = photoCount / 2;
+            int rows = photoCount / columns;
+            holder.printView.loadImage(order.getCommodityImg(), columns, rows);
         } else {
             // Four or fewer photos go in one row of count cells, so a count of 0 passes 0 by 1.
             holder.printView.loadImage(order.getCommodityImg(), photoCount, 1);
@@ -70,14 +70,14 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
         holder.orderNoText.setText(context.getString(R.string.order_no, order.getLogisticsNo()));
         // Only a completed order, state 2, switches the button to the selected, grey "联系客服" look;
         // every other state shows "确定收货".
-        boolean confirm = order.getLogisticsState() == 2;
-        holder.confirmButton.setSelected(confirm);
-        holder.confirmButton.setText(confirm ? "联系客服" : "确定收货");
-        holder.confirmButton.setTextColor(confirm ? 0xFFCCCCCC : 0xFFFCA594);
+        boolean completed = order.getLogisticsState() == 2;
+        holder.confirmButton.setSelected(completed);
+        holder.confirmButton.setText(completed ? "联系客服" : "确定收货");
+        holder.confirmButton.setTextColor(completed ? 0xFFCCCCCC : 0xFFFCA594);
         holder.confirmButton.setOnClickListener(v -> {
             if (listener != null) {
                 // The listener gets the flag to tell the two button meanings apart.
-                listener.onConfirmClick(confirm, order.getId());
+                listener.onConfirmClick(completed, order.getId());
             }
         });
         holder.itemView.setOnClickListener(v -> {
@@ -130,6 +130,6 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
 
     public interface OnOrderActionListener {
         void onOrderClick(OrderResp order);
-        void onConfirmClick(boolean confirm, int orderId);
+        void onConfirmClick(boolean completed, int orderId);
     }
 }
