@@ -28,9 +28,9 @@ public class BackgroundFragment extends Fragment {
 
     public interface OnColorSelectedListener {
         /**
-         * Gets whatever value the adapter reports, which loadColors passes on as an index.
+         * Gets the background drawable of the picked colour, as the adapter reports it.
          */
-        void onColorSelected(int colorValue);
+        void onColorSelected(int colorRes);
     }
 
     private void initColorList(View view) {
@@ -53,10 +53,10 @@ public class BackgroundFragment extends Fragment {
         colors.add(new Color(R.drawable.circular_ffac020b, R.drawable.color_ffac020b));
         colors.add(new Color(R.drawable.circular_grey_to_white, R.drawable.color_grey_to_white));
         ColorAdapter adapter = new ColorAdapter(colors);
-        adapter.setSelectListener(index -> {
+        adapter.setSelectListener(colorRes -> {
             // Selections made before a listener is set are dropped.
             if (colorListener != null) {
-                colorListener.onColorSelected(index);
+                colorListener.onColorSelected(colorRes);
             }
         });
         // 设置适配器

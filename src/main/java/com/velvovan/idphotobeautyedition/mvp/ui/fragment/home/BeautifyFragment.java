@@ -38,7 +38,7 @@ public class BeautifyFragment extends Fragment implements View.OnClickListener {
     private int currentType;
 
     public interface OnBeautifyChangedListener {
-        void onBeautifyChanged(int smoothing, int fl, int whiteness, int eyeSize);
+        void onBeautifyChanged(int smoothing, int faceLifting, int whitening, int eyeEnlarging);
     }
 
     private OnBeautifyChangedListener beautifyListener;

@@ -28,7 +28,7 @@ public class ClothingFragment extends Fragment implements View.OnClickListener {
     private OnClothingSelectedListener listener;
 
     public interface OnClothingSelectedListener {
-        void onClothingSelected(int groupIndex, int index);
+        void onClothingSelected(int res, int index);
     }
 
     private TextView selectedTab;
@@ -65,9 +65,9 @@ public class ClothingFragment extends Fragment implements View.OnClickListener {
         ClothingAdapter adapter = new ClothingAdapter(clothes);
         // A new adapter is built on each tab switch, so the selection in the previous group is not
         // kept.
-        adapter.setSelectListener((groupIndex, index) -> {
+        adapter.setSelectListener((res, index) -> {
             if (listener != null) {
-                listener.onClothingSelected(groupIndex, index);
+                listener.onClothingSelected(res, index);
             }
         });
         clothingList.setAdapter(adapter);
@@ -83,9 +83,9 @@ public class ClothingFragment extends Fragment implements View.OnClickListener {
         clothes.add(R.mipmap.clothing_female03);
         clothes.add(R.mipmap.clothing_female04);
         ClothingAdapter adapter = new ClothingAdapter(clothes);
-        adapter.setSelectListener((groupIndex, index) -> {
+        adapter.setSelectListener((res, index) -> {
             if (listener != null) {
-                listener.onClothingSelected(groupIndex, index);
+                listener.onClothingSelected(res, index);
             }
         });
         clothingList.setAdapter(adapter);
@@ -105,9 +105,9 @@ public class ClothingFragment extends Fragment implements View.OnClickListener {
         clothes.add(R.mipmap.clothing_male08);
         ClothingAdapter adapter = new ClothingAdapter(clothes);
         // 设置选中监听器
-        adapter.setSelectListener((groupIndex, index) -> {
+        adapter.setSelectListener((res, index) -> {
             if (listener != null) {
-                listener.onClothingSelected(groupIndex, index);
+                listener.onClothingSelected(res, index);
             }
         });
 
