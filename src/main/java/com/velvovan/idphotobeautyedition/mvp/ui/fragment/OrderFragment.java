@@ -59,8 +59,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
     private int orderType;
 
     public static OrderFragment newInstance() {
-        OrderFragment fragment = new OrderFragment();
-        return fragment;
+        return new OrderFragment();
     }
 
     @Override

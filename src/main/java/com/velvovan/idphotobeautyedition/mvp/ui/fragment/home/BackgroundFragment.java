@@ -64,8 +64,7 @@ public class BackgroundFragment extends Fragment {
     }
 
     public static BackgroundFragment newInstance() {
-        BackgroundFragment fragment = new BackgroundFragment();
-        return fragment;
+        return new BackgroundFragment();
     }
 
     @Override

@@ -44,8 +44,7 @@ public class BeautifyFragment extends Fragment implements View.OnClickListener {
     private OnBeautifyChangedListener beautifyListener;
 
     public static BeautifyFragment newInstance() {
-        BeautifyFragment fragment = new BeautifyFragment();
-        return fragment;
+        return new BeautifyFragment();
     }
 
     @Override

@@ -116,8 +116,7 @@ public class ClothingFragment extends Fragment implements View.OnClickListener {
 
 
     public static ClothingFragment newInstance() {
-        ClothingFragment fragment = new ClothingFragment();
-        return fragment;
+        return new ClothingFragment();
     }
 
     @Override

@@ -70,8 +70,7 @@ public class FilterFragment extends Fragment {
     }
 
     public static FilterFragment newInstance() {
-        FilterFragment fragment = new FilterFragment();
-        return fragment;
+        return new FilterFragment();
     }
 
     @Override
