@@ -133,8 +133,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
         }
         // fitCenter first, then padding: 36dp left and right, 8dp top and bottom, in pixels for
         // this screen's density.
-        RequestOptions apply = new RequestOptions().fitCenter();
-        RequestOptions options = apply.transform(new PaddingTransform(dpToPx(36), dpToPx(8),
+        RequestOptions options = new RequestOptions().fitCenter().transform(new PaddingTransform(dpToPx(36), dpToPx(8),
                 dpToPx(36), dpToPx(8)));
         Glide.with(context).load(entity.getPath()).apply(options).into(holder.iconView);
         holder.sizeView.setText(entity.getSize());
