@@ -67,7 +67,7 @@ public class PrintView extends View {
         super(context, attrs, defStyleAttr);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PrintView);
         // A gap of 3dp is used when the attribute is absent.
-        gap = a.getDimension(0, dpToPx(3f));
+        gap = a.getDimension(R.styleable.PrintView_pv_gap, dpToPx(3f));
         a.recycle();
     }
 
