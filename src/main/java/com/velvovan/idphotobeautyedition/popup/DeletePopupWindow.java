@@ -25,9 +25,7 @@ public class DeletePopupWindow extends PopupWindow {
      * Call after create; it replaces any earlier listener on the delete button.
      */
     public void setDeleteClickListener(View.OnClickListener listener) {
-        View view = getContentView();
-        View tvDel = view.findViewById(R.id.tv_delete_btn);
-        tvDel.setOnClickListener(listener);
+        getContentView().findViewById(R.id.tv_delete_btn).setOnClickListener(listener);
     }
 
 
