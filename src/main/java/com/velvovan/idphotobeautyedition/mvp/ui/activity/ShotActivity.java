@@ -110,15 +110,15 @@ public class ShotActivity extends BaseActivity<ShotPresenter> implements Activit
           String fname = System.currentTimeMillis() + ".jpg";
           File file = new File(dir, fname);
           //异步保存图片文件
-          result.toFile(file, file1 -> {
+          result.toFile(file, savedFile -> {
             saving = false;
-            if (file1 == null) {
+            if (savedFile == null) {
               ToastUtils.show("拍摄失败");
               return;
             }
 
             if (mPresenter != null) {
-              mPresenter.processPhoto(file1.getAbsolutePath());
+              mPresenter.processPhoto(savedFile.getAbsolutePath());
             }
           });
         } else {
