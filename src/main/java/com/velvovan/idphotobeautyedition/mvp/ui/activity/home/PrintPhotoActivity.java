@@ -204,19 +204,19 @@ public class PrintPhotoActivity extends BaseActivity<PrintPhotoPresenter> implem
     }
 
     @Override
-    public void showCheckoutInfo(AddressResp comment, String path, TypeDetailResp.Bean bean, String price, String freight) {
+    public void showCheckoutInfo(AddressResp address, String path, TypeDetailResp.Bean bean, String price, String freight) {
         // With no address, a grey "add address" prompt shows. The colour is set in both branches
         // because it can switch back and forth.
-        if (comment == null) {
+        if (address == null) {
             tvAddress.setText("");
             tvCity.setTextColor(Color.LTGRAY);
             tvCity.setText("添加地址 ＋");
             tvInfo.setText("");
         } else {
-            tvAddress.setText(comment.getAddress());
+            tvAddress.setText(address.getAddress());
             tvCity.setTextColor(Color.BLACK);
-            tvCity.setText(comment.getAddressCity());
-            String info = comment.getConsignee() + " " + comment.getPhone();
+            tvCity.setText(address.getAddressCity());
+            String info = address.getConsignee() + " " + address.getPhone();
             tvInfo.setText(info);
         }
 
