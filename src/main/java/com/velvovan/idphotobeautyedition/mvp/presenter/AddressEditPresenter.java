@@ -17,8 +17,6 @@ import com.velvovan.idphotobeautyedition.app.util.ToastUtils;
 import com.velvovan.idphotobeautyedition.contract.AddressEditModel2;
 import com.velvovan.idphotobeautyedition.contract.OrderSubmitView;
 import com.velvovan.idphotobeautyedition.dialog.CityPickerDialog;
-import com.velvovan.idphotobeautyedition.mvp.model.entity.address.City;
-import com.velvovan.idphotobeautyedition.mvp.model.entity.address.County;
 import com.velvovan.idphotobeautyedition.mvp.model.entity.address.Province;
 import com.velvovan.idphotobeautyedition.mvp.model.entity.resp.AddressResp;
 import com.velvovan.idphotobeautyedition.mvp.model.entity.resp.Resp;
@@ -70,8 +68,8 @@ public class AddressEditPresenter extends BasePresenter<AddressEditModel2, Order
      */
     private void loadProvinces() {
         try {
-            String son = FormatUtils.readStream(mRootView.getActivity().getAssets().open("address.json"));
-            provinces = new ArrayList<>(JSON.parseArray(son, Province.class));
+            String json = FormatUtils.readStream(mRootView.getActivity().getAssets().open("address.json"));
+            provinces = new ArrayList<>(JSON.parseArray(json, Province.class));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -143,7 +141,7 @@ public class AddressEditPresenter extends BasePresenter<AddressEditModel2, Order
     /**
      * 提交收货地址
      */
-    private void addAddress2(String name, String phone, String region, String addressDetail, boolean isDefault) {
+    private void addAddress(String name, String phone, String region, String addressDetail, boolean isDefault) {
         String channelId = GeneralUtils.getAppName();
         String uid = UserSession.getAccountName();
         mModel.addAddress(channelId, uid, name, phone, region, addressDetail)
@@ -179,7 +177,7 @@ public class AddressEditPresenter extends BasePresenter<AddressEditModel2, Order
     /**
      * 更新收货地址
      */
-    private void editAddress2(String name, String phone, String region, String addressDetail, boolean isDefault) {
+    private void editAddress(String name, String phone, String region, String addressDetail, boolean isDefault) {
         String channelId = GeneralUtils.getAppName();
         String uid = UserSession.getAccountName();
         // Only reached when editingAddress is non-null; submitAddress routes here in that case.
@@ -258,9 +256,9 @@ public class AddressEditPresenter extends BasePresenter<AddressEditModel2, Order
             return;
         }
         if (editingAddress != null) {
-            editAddress2(name, phone, region ,addressDetail, isDefault);
+            editAddress(name, phone, region ,addressDetail, isDefault);
         } else {
-            addAddress2(name, phone, region ,addressDetail, isDefault);
+            addAddress(name, phone, region ,addressDetail, isDefault);
         }
     }
 
@@ -309,7 +307,7 @@ public class AddressEditPresenter extends BasePresenter<AddressEditModel2, Order
                     selectedCityIndex = selectedIndex;
                     selectedCountyIndex = -1;
                     String provinceName = provinces.get(selectedProvinceIndex).getAreaName();
-                    String cityName = ((City) provinces.get(selectedProvinceIndex).getCities().get(selectedCityIndex)).getAreaName();
+                    String cityName = provinces.get(selectedProvinceIndex).getCities().get(selectedCityIndex).getAreaName();
                     mRootView.showCouponInfo(provinceName, cityName, "请选择");
                     //根据选中的市信息更新区县信息
                     showAddressPicker(2);
@@ -321,14 +319,14 @@ public class AddressEditPresenter extends BasePresenter<AddressEditModel2, Order
                     showAddressPicker(1);
                     return;
                 }
-                regions = ((City) provinces.get(selectedProvinceIndex).getCities().get(selectedCityIndex)).getCounties();
+                regions = provinces.get(selectedProvinceIndex).getCities().get(selectedCityIndex).getCounties();
                 builder = new CityPickerDialog.CityPickerBuilder(mRootView.getActivity());
                 builder.setCounties(regions, selectedCountyIndex);
                 builder.setListener(selectedIndex -> {
                     selectedCountyIndex = selectedIndex;
                     String provinceName = provinces.get(selectedProvinceIndex).getAreaName();
-                    String cityName = ((City) provinces.get(selectedProvinceIndex).getCities().get(selectedCityIndex)).getAreaName();
-                    String countyName = ((County) ((City) provinces.get(selectedProvinceIndex).getCities().get(selectedCityIndex)).getCounties().get(selectedCountyIndex)).getAreaName();
+                    String cityName = provinces.get(selectedProvinceIndex).getCities().get(selectedCityIndex).getAreaName();
+                    String countyName = provinces.get(selectedProvinceIndex).getCities().get(selectedCityIndex).getCounties().get(selectedCountyIndex).getAreaName();
                     mRootView.showCouponInfo(provinceName, cityName, countyName);
                 });
                 builder.build().show();
