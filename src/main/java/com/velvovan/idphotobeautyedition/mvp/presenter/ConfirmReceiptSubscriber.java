@@ -1,7 +1,6 @@
 package com.velvovan.idphotobeautyedition.mvp.presenter;
 
 import com.velvovan.idphotobeautyedition.app.util.ToastUtils;
-import com.velvovan.idphotobeautyedition.contract.OrderListView;
 import com.velvovan.idphotobeautyedition.mvp.model.entity.resp.Resp;
 
 import io.reactivex.annotations.NonNull;
@@ -34,9 +33,8 @@ class ConfirmReceiptSubscriber extends ErrorHandleSubscriber<Resp> {
 
         // Only code 1 triggers a reload. Any other code leaves the list as it is.
         if (resp.getCode() == 1) {
-            // Reloads using the order count the view reports, so the view must be an OrderListView
-            // or this cast fails.
-            presenter.loadOrderList(((OrderListView) presenter.mRootView).getOrderCount());
+            // Reloads using the order count the view reports.
+            presenter.loadOrderList(presenter.mRootView.getOrderCount());
         }
     }
 }

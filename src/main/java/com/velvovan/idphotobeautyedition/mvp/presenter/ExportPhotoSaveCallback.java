@@ -6,11 +6,10 @@ import android.os.Looper;
 import com.velvovan.idphotobeautyedition.app.callback.StringResultCallback;
 import com.velvovan.idphotobeautyedition.app.util.FileUtils;
 import com.velvovan.idphotobeautyedition.app.util.ToastUtils;
-import com.velvovan.idphotobeautyedition.contract.AccountView;
 
 /**
- * Handles the result of saving an exported photo. Both paths leave the view alone when presenter.d
- * is null.
+ * Handles the result of saving an exported photo. Both paths leave the view alone when
+ * presenter.mRootView is null.
  */
 class ExportPhotoSaveCallback implements StringResultCallback {
 
@@ -26,7 +25,7 @@ class ExportPhotoSaveCallback implements StringResultCallback {
         // whichever thread reports the failure.
         new Handler(Looper.getMainLooper()).post(() -> {
             if (presenter.mRootView != null) {
-                ((AccountView)presenter.mRootView).setButtonEnabled(false);
+                presenter.mRootView.setButtonEnabled(false);
             }
             ToastUtils.show(message);
         });
@@ -35,10 +34,10 @@ class ExportPhotoSaveCallback implements StringResultCallback {
     @Override
     public void onSuccess(String savePath) {
         if (presenter.mRootView != null) {
-            FileUtils.scanFile(((AccountView)presenter.mRootView).getActivity(), savePath, path -> {
-                // The toast and closeView run only once scanFile calls back with the path.
+            FileUtils.scanFile(presenter.mRootView.getActivity(), savePath, path -> {
+                // The toast and killMyself run only once scanFile calls back with the path.
                 ToastUtils.show("保存成功：" + path);
-                ((AccountView)presenter.mRootView).killMyself();
+                presenter.mRootView.killMyself();
             });
         }
     }

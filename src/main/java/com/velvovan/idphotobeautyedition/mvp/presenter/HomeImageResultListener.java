@@ -3,7 +3,6 @@ package com.velvovan.idphotobeautyedition.mvp.presenter;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.velvovan.idphotobeautyedition.app.util.ActivityNavigator;
-import com.velvovan.idphotobeautyedition.contract.HomeView;
 
 import java.util.List;
 
@@ -41,7 +40,7 @@ import java.util.List;
                 case "照片裁剪":
                     // Clipping is started with a null detail because no type has been chosen on
                     // this path.
-                    ActivityNavigator.startPhotoClipActivity(((HomeView)presenter.mRootView).getActivity(),null,realPath);
+                    ActivityNavigator.startPhotoClipActivity(presenter.mRootView.getActivity(),null,realPath);
                     break;
             }
         }
