@@ -7,11 +7,12 @@ import com.velvovan.idphotobeautyedition.mvp.model.entity.resp.BeautyResp;
 import io.reactivex.Observable;
 
 /**
- * Beautify takes a function name, a level and a color as separate red, green and blue ints.
+ * Beautify takes the image as Base64 and the smoothing, face-lifting, whitening and eye-enlarging
+ * levels.
  */
 public interface BeautifyModel extends IModel {
 
-    Observable<BeautyResp> beautify(String function, int level, int rcolor, int gcolor, int bcolor);
+    Observable<BeautyResp> beautify(String base64, int smoothing, int faceLifting, int whitening, int eyeEnlarging);
 
     Observable<TencentBean> PostTencentData();
 }

@@ -90,7 +90,7 @@ public class PhotoEditPresenter extends BasePresenter<BeautifyModel, PhotoEditVi
     }
 
     /**
-     * Fetches the beautify parameters and caches them as JSON; beautify2 refuses to run until that
+     * Fetches the beautify parameters and caches them as JSON; beautify refuses to run until that
      * cache exists.
      */
     private void postTencentData() {
@@ -110,7 +110,7 @@ public class PhotoEditPresenter extends BasePresenter<BeautifyModel, PhotoEditVi
         Intent intent = mRootView.getActivity().getIntent();
         path = intent.getStringExtra("path");
         entity = intent.getParcelableExtra("entity");
-        // Decoded on the calling thread; a bad path leaves the bitmap null, and beautify2 then
+        // Decoded on the calling thread; a bad path leaves the bitmap null, and beautify then
         // does nothing.
         bitmap = BitmapFactory.decodeFile(path);
         mRootView.showBitmap(bitmap);
@@ -119,9 +119,9 @@ public class PhotoEditPresenter extends BasePresenter<BeautifyModel, PhotoEditVi
     private void initFragments() {
         List<Fragment> fragments = new ArrayList<>();
         BeautifyFragment beautifyFragment = BeautifyFragment.newInstance();
-        // The four sliders are passed straight through as beautify2's whitening, buffing, costume
-        // and weight arguments.
-        beautifyFragment.setBeautifyListener((whitening, buffing, faceLifting, eyeEnlarging) -> PhotoEditPresenter.this.beautify2(whitening, buffing, faceLifting, eyeEnlarging));
+        // The four sliders are passed straight through as beautify's smoothing, face-lifting,
+        // whitening and eye-enlarging arguments.
+        beautifyFragment.setBeautifyListener((smoothing, faceLifting, whitening, eyeEnlarging) -> PhotoEditPresenter.this.beautify(smoothing, faceLifting, whitening, eyeEnlarging));
         FilterFragment filterFragment = FilterFragment.newInstance();
         filterFragment.setOnFilterSelectedListener(filter -> {
             mRootView.showPoints(filter.getColorFilter());
@@ -225,11 +225,11 @@ public class PhotoEditPresenter extends BasePresenter<BeautifyModel, PhotoEditVi
                 }
 
                 @Override
-                public void onSuccess(@NonNull String s) {
+                public void onSuccess(@NonNull String imagePath) {
                     if (mRootView != null && entity != null) {
                         mRootView.hideLoading();
                         PhotoDbManager.getInstance().insert(new PhotoEntity(null,
-                                s,
+                                imagePath,
                                 entity.getTitle(),
                                 entity.getId(),
                                 entity.getNumber(),
@@ -240,7 +240,7 @@ public class PhotoEditPresenter extends BasePresenter<BeautifyModel, PhotoEditVi
                         intent.putExtra("id", entity.getId());
                         intent.putExtra("number", entity.getNumber());
                         intent.putExtra("clothing", clothing);
-                        intent.putExtra("path", s);
+                        intent.putExtra("path", imagePath);
                         mRootView.getActivity().startActivity(intent);
                         // This editor is closed so that going back from the save screen does not
                         // return to an editor whose photo is already saved.
@@ -256,7 +256,7 @@ public class PhotoEditPresenter extends BasePresenter<BeautifyModel, PhotoEditVi
      * Without cached parameters this only requests them again and asks the user to retry; the
      * current change is dropped.
      */
-    private void beautify2(int whitening, int buffing, int costume, int weight) {
+    private void beautify(int smoothing, int faceLifting, int whitening, int eyeEnlarging) {
         if (!CacheStore.hasCache()) {
             ToastUtils.show("正在重新请求参数，请稍后重试..");
             postTencentData();
@@ -270,7 +270,7 @@ public class PhotoEditPresenter extends BasePresenter<BeautifyModel, PhotoEditVi
         // The whole bitmap is sent Base64-encoded, so request size grows with image size.
         String imageStr = Base64Utils.encode(bitmap);
 
-        Observable<BeautyResp> observable = mModel.beautify(imageStr, whitening, buffing, costume, weight);
+        Observable<BeautyResp> observable = mModel.beautify(imageStr, smoothing, faceLifting, whitening, eyeEnlarging);
         if (observable != null) {
             observable
                     .subscribeOn(Schedulers.io())
