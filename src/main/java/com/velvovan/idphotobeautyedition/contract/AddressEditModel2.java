@@ -10,7 +10,7 @@ import io.reactivex.Observable;
  */
 public interface AddressEditModel2 extends IModel {
 
-    Observable<Resp> addAddress(String token,String consignee,String phone,String province,String city,String address);
+    Observable<Resp> addAddress(String appName,String userName,String consignee,String phone,String addressCity,String address);
 
-    Observable<Resp> editAddress(String token,String consignee,int id,String phone,String province,String city,String address);
+    Observable<Resp> editAddress(String appName,String userName,int id,String consignee,String phone,String addressCity,String address);
 }

@@ -9,11 +9,11 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Data source for listing and deleting delivery addresses; both calls need a login token.
+ * Data source for listing and deleting delivery addresses; both calls name the user.
  */
 public interface AddressModel2 extends IModel {
 
-    Observable<List<AddressResp>> getAddressList(String token,String style);
+    Observable<List<AddressResp>> getAddressList(String appName,String userName);
 
-    Observable<Resp> delAddress(String token,int id);
+    Observable<Resp> delAddress(String userName,int id);
 }

@@ -6,9 +6,9 @@ import com.velvovan.idphotobeautyedition.mvp.model.entity.resp.FeedbackResp;
 import io.reactivex.Observable;
 
 /**
- * Sends feedback text together with a contact email.
+ * Sends feedback text under the user's account name.
  */
 public interface FeedbackModel extends IModel {
 
-    Observable<FeedbackResp> feedback(String email,String content);
+    Observable<FeedbackResp> feedback(String userName,String content);
 }

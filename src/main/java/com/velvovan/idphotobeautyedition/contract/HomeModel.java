@@ -10,12 +10,12 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Home data: the banner list for a position string, the main types, and the subtypes for a parent
+ * Home data: the banner list of a group name, the main types, and the subtypes for a parent
  * id.
  */
 public interface HomeModel extends IModel {
 
-    Observable<List<BannerResp>> getBannerList(String position);
+    Observable<List<BannerResp>> getBannerList(String group);
 
     Observable<MainTypeResp> getMainTypeList();
 

@@ -7,11 +7,11 @@ import com.velvovan.idphotobeautyedition.mvp.model.entity.resp.LoginResp;
 import io.reactivex.Observable;
 
 /**
- * Login by scene and token, or register from a UserInfo; both give a LoginResp.
+ * Login by account and password, or register from a UserInfo; both give a LoginResp.
  */
 public interface LoginModel extends IModel {
 
-    Observable<LoginResp> login(String scene,String token);
+    Observable<LoginResp> login(String username,String password);
 
     Observable<LoginResp> registerAccount(UserInfo account);
 }

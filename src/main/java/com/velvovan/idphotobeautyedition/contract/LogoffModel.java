@@ -6,9 +6,9 @@ import com.velvovan.idphotobeautyedition.mvp.model.entity.resp.LogoffResp;
 import io.reactivex.Observable;
 
 /**
- * Closes the account tied to the given token.
+ * Closes the account tied to the given phone (account) name.
  */
 public interface LogoffModel extends IModel {
 
-    Observable<LogoffResp> logoff(String token);
+    Observable<LogoffResp> logoff(String phone);
 }

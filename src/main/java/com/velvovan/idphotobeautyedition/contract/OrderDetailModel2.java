@@ -6,9 +6,9 @@ import com.velvovan.idphotobeautyedition.mvp.model.entity.resp.OrderResp;
 import io.reactivex.Observable;
 
 /**
- * Fetches a single order by its numeric id, authenticated by token.
+ * Fetches a single order of one user by its numeric id.
  */
 public interface OrderDetailModel2 extends IModel {
 
-    Observable<OrderResp> getOrderDetail(String token,int id);
+    Observable<OrderResp> getOrderDetail(String userName,int orderId);
 }

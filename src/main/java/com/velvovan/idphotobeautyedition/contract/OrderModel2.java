@@ -9,11 +9,11 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Order list is filtered by a status string; confirming receipt needs the order id.
+ * Order list of one user of the app; confirming receipt needs the order id.
  */
 public interface OrderModel2 extends IModel {
 
-    Observable<List<OrderResp>> getOrderList(String token,String status);
+    Observable<List<OrderResp>> getOrderList(String appName,String userName);
 
-    Observable<Resp> confirmReceipt(String token,int id);
+    Observable<Resp> confirmReceipt(String userName,int orderId);
 }

@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 
 /**
  * Payment calls: WeChat and Alipay parameters by order number, Alipay state, address, standard
- * price, freight by province id and type detail.
+ * price, the freight table and type detail.
  */
 public interface PaymentModel extends IModel {
 
@@ -23,11 +23,11 @@ public interface PaymentModel extends IModel {
 
     Observable<AliPayStateResp> getAliPayState();
 
-    Observable<AddressResp> getAddress(String token,int id);
+    Observable<AddressResp> getAddress(String userName,int id);
 
     Observable<PriceResp> getStandardPrice();
 
-    Observable<FreightResp> getFreightAll(String proId);
+    Observable<FreightResp> getFreightAll(String userName);
 
     Observable<TypeDetailResp> getTypeDetail(int typeId);
 }

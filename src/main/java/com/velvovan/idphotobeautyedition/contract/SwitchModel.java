@@ -7,11 +7,11 @@ import com.velvovan.idphotobeautyedition.mvp.model.entity.resp.SwitchResp;
 import io.reactivex.Observable;
 
 /**
- * Fetches the switch settings for a platform string.
+ * Fetches the switch settings for an app name.
  */
 public interface SwitchModel extends IModel {
 
-    Observable<SwitchResp> getSwitch(String platform);
+    Observable<SwitchResp> getSwitch(String appName);
 
     Observable<TencentBean> PostTencentData();
 }

@@ -24,23 +24,23 @@ public class AddressEditModel extends BaseModel implements AddressEditModel2 {
     }
 
     @Override
-    public Observable<Resp> addAddress(String appName, String userName, String consignee, String phone, String address_city, String address) {
+    public Observable<Resp> addAddress(String appName, String userName, String consignee, String phone, String addressCity, String address) {
         String[] keys = new String[]{"app_name", "user_name", "consignee", "phone", "address_city", "address"};
-        String[] values = new String[]{appName, userName, consignee, phone, address_city, address};
+        String[] values = new String[]{appName, userName, consignee, phone, addressCity, address};
         // keys and values pair by position, so both arrays must keep the same order and length.
-        String s = GeneralUtils.toJson(keys, values);
+        String json = GeneralUtils.toJson(keys, values);
         // Body is sent as JSON to the address service.
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), s);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
         return mRepositoryManager.obtainRetrofitService(AddressService.class).addAddress(requestBody);
     }
 
     @Override
-    public Observable<Resp> editAddress(String appName, String userName, int id, String consignee, String phone, String address_city, String address) {
+    public Observable<Resp> editAddress(String appName, String userName, int id, String consignee, String phone, String addressCity, String address) {
         String[] keys = new String[]{"app_name", "user_name", "id", "consignee", "phone", "address_city", "address"};
         // The id is sent as a string, for example 12 becomes "12".
-        String[] values = new String[]{appName, userName, id + "", consignee, phone, address_city, address};
-        String s = GeneralUtils.toJson(keys, values);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), s);
+        String[] values = new String[]{appName, userName, id + "", consignee, phone, addressCity, address};
+        String json = GeneralUtils.toJson(keys, values);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
         return mRepositoryManager.obtainRetrofitService(AddressService.class).editAddress(requestBody);
     }
 

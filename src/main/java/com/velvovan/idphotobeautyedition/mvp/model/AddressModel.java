@@ -29,8 +29,8 @@ public class AddressModel extends BaseModel implements AddressModel2 {
     @Override
     public Observable<List<AddressResp>> getAddressList(String appName, String userName) {
         // Request keys pair by position with the values: app_name, then user_name.
-        String s = GeneralUtils.toJson(new String[]{"app_name", "user_name"}, new String[]{appName, userName});
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), s);
+        String json = GeneralUtils.toJson(new String[]{"app_name", "user_name"}, new String[]{appName, userName});
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
         return mRepositoryManager.obtainRetrofitService(AddressService.class).getAddressList(requestBody);
     }
 

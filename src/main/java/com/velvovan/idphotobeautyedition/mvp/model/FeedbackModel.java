@@ -23,10 +23,10 @@ public class FeedbackModel extends BaseModel implements com.velvovan.idphotobeau
     }
 
     @Override
-    public Observable<FeedbackResp> feedback(String feedbackContent, String contact) {
+    public Observable<FeedbackResp> feedback(String userName, String content) {
         String appname = GeneralUtils.getAppName();
         return mRepositoryManager.obtainRetrofitService(FeedbackService.class)
-            .feedback(appname, feedbackContent, contact, "Android");
+            .feedback(appname, userName, content, "Android");
     }
 
     @Override

@@ -24,8 +24,8 @@ public class HomeModel extends BaseModel implements com.velvovan.idphotobeautyed
     }
 
     @Override
-    public Observable<List<BannerResp>> getBannerList(String bannerType) {
-        return mRepositoryManager.obtainRetrofitService(BannerService.class).getBannerList(bannerType);
+    public Observable<List<BannerResp>> getBannerList(String group) {
+        return mRepositoryManager.obtainRetrofitService(BannerService.class).getBannerList(group);
     }
 
     @Override
@@ -34,8 +34,8 @@ public class HomeModel extends BaseModel implements com.velvovan.idphotobeautyed
     }
 
     @Override
-    public Observable<SubtypeResp> getSubtypeList(int frTypes) {
-        return mRepositoryManager.obtainRetrofitService(TypeService.class).getSubtypeList(frTypes);
+    public Observable<SubtypeResp> getSubtypeList(int parentId) {
+        return mRepositoryManager.obtainRetrofitService(TypeService.class).getSubtypeList(parentId);
     }
 
     @Override

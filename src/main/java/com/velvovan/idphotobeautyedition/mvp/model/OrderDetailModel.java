@@ -23,12 +23,12 @@ public class OrderDetailModel extends BaseModel implements OrderDetailModel2 {
     }
 
     /**
-     * Passes orderId and appId straight through with no checks; an empty or null orderId goes to
+     * Passes userName and orderId straight through with no checks; an empty or null userName goes to
      * the service as it is.
      */
     @Override
-    public Observable<OrderResp> getOrderDetail(String orderId, int appId) {
-        return mRepositoryManager.obtainRetrofitService(OrderService.class).getOrderDetail(orderId, appId);
+    public Observable<OrderResp> getOrderDetail(String userName, int orderId) {
+        return mRepositoryManager.obtainRetrofitService(OrderService.class).getOrderDetail(userName, orderId);
     }
 
     /**

@@ -30,24 +30,24 @@ public class OrderModel extends BaseModel implements OrderModel2 {
     }
 
     /**
-     * The JSON keys are app_name and user_name, filled from appId and userId; for example appId
-     * "a" and userId "u" give {"app_name":"a","user_name":"u"}.
+     * The JSON keys are app_name and user_name, filled from appName and userName; for example
+     * appName "a" and userName "u" give {"app_name":"a","user_name":"u"}.
      */
     @Override
-    public Observable<List<OrderResp>> getOrderList(String appId, String userId) {
+    public Observable<List<OrderResp>> getOrderList(String appName, String userName) {
         String json = GeneralUtils.toJson(new String[]{"app_name", "user_name"},
-                new String[]{appId, userId});
+                new String[]{appName, userName});
         // Sent as an application/json request body with no charset in the media type.
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
         return mRepositoryManager.obtainRetrofitService(OrderService.class).getOrderList(body);
     }
 
     /**
-     * Passes orderId and appId to the service as given, not wrapped in a JSON body.
+     * Passes userName and orderId to the service as given, not wrapped in a JSON body.
      */
     @Override
-    public Observable<Resp> confirmReceipt(String orderId, int appId) {
-        return mRepositoryManager.obtainRetrofitService(OrderService.class).confirmReceipt(orderId, appId);
+    public Observable<Resp> confirmReceipt(String userName, int orderId) {
+        return mRepositoryManager.obtainRetrofitService(OrderService.class).confirmReceipt(userName, orderId);
     }
 
     /**

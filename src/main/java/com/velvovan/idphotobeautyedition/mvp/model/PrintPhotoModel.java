@@ -49,10 +49,10 @@ public class PrintPhotoModel extends BaseModel implements PaymentModel {
     }
 
     /**
-     * addressJson is not used; freight is fetched for all addresses in one request.
+     * userName is not used; freight is fetched for all addresses in one request.
      */
     @Override
-    public Observable<FreightResp> getFreightAll(String addressJson) {
+    public Observable<FreightResp> getFreightAll(String userName) {
         return mRepositoryManager.obtainRetrofitService(PriceService.class).getFreightAll();
     }
 
@@ -62,12 +62,12 @@ public class PrintPhotoModel extends BaseModel implements PaymentModel {
     }
 
     /**
-     * Sends {"user_name": userName, "id": type}. The type number goes out as a string, not as a
+     * Sends {"user_name": userName, "id": id}. The id number goes out as a string, not as a
      * number.
      */
     @Override
-    public Observable<AddressResp> getAddress(String userName, int type) {
-        String payload = GeneralUtils.toJson(new String[]{"user_name", "id"}, new String[]{userName, String.valueOf(type)});
+    public Observable<AddressResp> getAddress(String userName, int id) {
+        String payload = GeneralUtils.toJson(new String[]{"user_name", "id"}, new String[]{userName, String.valueOf(id)});
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), payload);
         return mRepositoryManager.obtainRetrofitService(AddressService.class).getAddress(requestBody);
     }
