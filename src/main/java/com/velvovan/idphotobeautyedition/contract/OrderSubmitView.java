@@ -5,12 +5,13 @@ import android.app.Activity;
 import com.jess.arms.mvp.IView;
 
 /**
- * Order form as display strings; can_deliver tells whether delivery can be offered.
+ * Address form as display strings; isDefault ticks the default-address box. The region shows as
+ * province, city and county.
  */
 public interface OrderSubmitView extends IView {
 
-    void showOrderForm(String bgNo,String bgName,String bgSize,String bgPrice,String areaSize,String areaPrice,String freight,boolean can_deliver);
-    void showCouponInfo(String couponNo,String couponMoney,String price);
+    void showAddressForm(String title,String name,String phone,String province,String city,String county,String detail,boolean isDefault);
+    void showRegion(String province,String city,String county);
 
     Activity getActivity();
 }

@@ -84,7 +84,7 @@ public class AddressEditPresenter extends BasePresenter<AddressEditModel2, Order
         String name = "";
         String phone = "";
         String addressDetail = "";
-        String region = "请选择";
+        String province = "请选择";
         //用于展示选中的区域
         String city = null;
         String county = null;
@@ -103,7 +103,7 @@ public class AddressEditPresenter extends BasePresenter<AddressEditModel2, Order
                 // kept and city and county stay null, e.g. "A B" shows nothing.
                 String[] cities = editingAddress.getAddressCity().split(" ");
                 if (cities.length > 2) {
-                    region = cities[0];
+                    province = cities[0];
                     city = cities[1];
                     county = cities[2];
                 }
@@ -119,7 +119,7 @@ public class AddressEditPresenter extends BasePresenter<AddressEditModel2, Order
         } else {
             title = "添加收货地址";
         }
-        mRootView.showOrderForm(title, name, phone, region, city, county, addressDetail, isDefault);
+        mRootView.showAddressForm(title, name, phone, province, city, county, addressDetail, isDefault);
     }
 
     /**
@@ -289,7 +289,7 @@ public class AddressEditPresenter extends BasePresenter<AddressEditModel2, Order
                     selectedCityIndex = -1;
                     selectedCountyIndex = -1;
                     String provinceName = provinces.get(selectedIndex).getAreaName();
-                    mRootView.showCouponInfo(provinceName, "请选择", null);
+                    mRootView.showRegion(provinceName, "请选择", null);
                     //根据选中的省份信息更新市信息
                     showAddressPicker(1);
                 });
@@ -308,7 +308,7 @@ public class AddressEditPresenter extends BasePresenter<AddressEditModel2, Order
                     selectedCountyIndex = -1;
                     String provinceName = provinces.get(selectedProvinceIndex).getAreaName();
                     String cityName = provinces.get(selectedProvinceIndex).getCities().get(selectedCityIndex).getAreaName();
-                    mRootView.showCouponInfo(provinceName, cityName, "请选择");
+                    mRootView.showRegion(provinceName, cityName, "请选择");
                     //根据选中的市信息更新区县信息
                     showAddressPicker(2);
                 });
@@ -327,7 +327,7 @@ public class AddressEditPresenter extends BasePresenter<AddressEditModel2, Order
                     String provinceName = provinces.get(selectedProvinceIndex).getAreaName();
                     String cityName = provinces.get(selectedProvinceIndex).getCities().get(selectedCityIndex).getAreaName();
                     String countyName = provinces.get(selectedProvinceIndex).getCities().get(selectedCityIndex).getCounties().get(selectedCountyIndex).getAreaName();
-                    mRootView.showCouponInfo(provinceName, cityName, countyName);
+                    mRootView.showRegion(provinceName, cityName, countyName);
                 });
                 builder.build().show();
                 break;

@@ -80,12 +80,12 @@ public class AddressEditActivity extends BaseActivity<AddressEditPresenter> impl
      * known), detail and the default flag.
      */
     @Override
-    public void showOrderForm(String title, String name, String phone, String province, String city,
+    public void showAddressForm(String title, String name, String phone, String province, String city,
                               String county, String detail, boolean isDefault) {
         inTitle.setText(title);
         etName.setText(name);
         etPhone.setText(phone);
-        showCouponInfo(province, city, county);
+        showRegion(province, city, county);
         etDetail.setText(detail);
         cbDefault.setChecked(isDefault);
     }
@@ -94,7 +94,7 @@ public class AddressEditActivity extends BaseActivity<AddressEditPresenter> impl
      * Shows the picked region; a part not picked yet shows as "请选择".
      */
     @Override
-    public void showCouponInfo(String province, String city, String county) {
+    public void showRegion(String province, String city, String county) {
         tvProvince.setText(province == null ? UNPICKED : province);
         tvCity.setText(city == null ? UNPICKED : city);
         tvCounty.setText(county == null ? UNPICKED : county);
