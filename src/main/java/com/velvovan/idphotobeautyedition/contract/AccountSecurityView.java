@@ -5,11 +5,11 @@ import android.content.Context;
 import com.jess.arms.mvp.IView;
 
 /**
- * Shows the result of a bind by type, response and message.
+ * Shows the user's icon, nickname and the cache size.
  */
 public interface AccountSecurityView extends IView {
 
-    void showBindResult(String type, String resp, String msg);
+    void showUserInfo(String iconUrl, String nickname, String cacheSize);
 
     Context getContext();
 }

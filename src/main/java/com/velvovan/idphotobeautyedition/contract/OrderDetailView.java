@@ -6,13 +6,13 @@ import com.jess.arms.mvp.IView;
 import com.velvovan.idphotobeautyedition.mvp.model.entity.resp.OrderResp;
 
 /**
- * Screen showing one order; the status string is shown together with the order.
+ * Screen showing one order; the photo at path is shown together with the order.
  */
 public interface OrderDetailView extends IView {
 
     Activity getActivity();
 
-    void showOrderDetail(OrderResp order,String status);
+    void showOrderDetail(OrderResp order,String path);
 
-    void setStatus(int effectStatus);
+    void setStatus(int state);
 }

@@ -8,13 +8,13 @@ import com.velvovan.idphotobeautyedition.mvp.model.entity.resp.OrderResp;
 import java.util.List;
 
 /**
- * Order list screen; it reports how many orders it holds.
+ * Order list screen; it reports which order type (tab) it shows.
  */
 public interface OrderListView extends IView {
 
     Context getContext();
 
-    int getOrderCount();
+    int getOrderType();
 
     void showOrders(List<OrderResp> orderList);
 

@@ -9,11 +9,11 @@ import com.velvovan.idphotobeautyedition.mvp.model.entity.resp.SubtypeResp;
 import java.util.List;
 
 /**
- * Main-type list is shown together with an id, which decides the selected entry; the subtype list
- * is shown separately.
+ * Main-type list is shown together with the position of the selected entry; the subtype list is
+ * shown separately.
  */
 public interface TypeSelectView extends IView {
-    void showMainTypes(List<MainTypeResp.Bean> mainTypes,int id);
+    void showMainTypes(List<MainTypeResp.Bean> mainTypes,int position);
 
     void showSubtypes(List<SubtypeResp.Bean> subtypes);
 

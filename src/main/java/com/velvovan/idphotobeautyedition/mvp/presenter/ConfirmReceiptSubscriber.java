@@ -33,8 +33,8 @@ class ConfirmReceiptSubscriber extends ErrorHandleSubscriber<Resp> {
 
         // Only code 1 triggers a reload. Any other code leaves the list as it is.
         if (resp.getCode() == 1) {
-            // Reloads using the order count the view reports.
-            presenter.loadOrderList(presenter.mRootView.getOrderCount());
+            // Reloads using the order type the view reports.
+            presenter.loadOrderList(presenter.mRootView.getOrderType());
         }
     }
 }

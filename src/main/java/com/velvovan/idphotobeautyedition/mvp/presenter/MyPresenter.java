@@ -56,7 +56,7 @@ public class MyPresenter extends BasePresenter<LogoffModel, AccountSecurityView>
         }
         File cacheDir = FileUtils.getExternalDir(mRootView.getContext(), ".cache");
         long size = FileUtils.getExternalCacheSize(mRootView.getContext()) + FileUtils.calculateSize(cacheDir);
-        mRootView.showBindResult(headPortrait, nickName, FileUtils.formatFileSize(size));
+        mRootView.showUserInfo(headPortrait, nickName, FileUtils.formatFileSize(size));
     }
 
     public void showLogoffDialog() {

@@ -90,7 +90,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements AccountSecu
      * @param cacheSize the formatted size of the caches
      */
     @Override
-    public void showBindResult(String iconUrl, String nickname, String cacheSize) {
+    public void showUserInfo(String iconUrl, String nickname, String cacheSize) {
         if (TextUtils.isEmpty(iconUrl)) {
             ivUserImg.setImageResource(R.drawable.circular_white);
         } else {

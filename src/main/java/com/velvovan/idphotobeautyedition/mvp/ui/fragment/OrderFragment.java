@@ -147,7 +147,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
     }
 
     @Override
-    public int getOrderCount() {
+    public int getOrderType() {
         return orderType;
     }
 
