@@ -11,8 +11,8 @@ import com.velvovan.idphotobeautyedition.mvp.model.entity.Size;
 import java.util.List;
 
 /**
- * Photo editor screen: shows fragments, bitmap, size, point array, beauty level and filter index;
- * dismissLoading ends the wait.
+ * Photo editor screen: shows fragments, bitmap, size, a colour filter and a background drawable;
+ * adds a clothing drawable or clears all clothing.
  */
 public interface PhotoEditView extends IView {
 
@@ -22,13 +22,13 @@ public interface PhotoEditView extends IView {
 
     void showSize(Size size);
 
-    void showPoints(float[] points);
+    void showColorFilter(float[] colorMatrix);
 
-    void showBeautyLevel(int level);
+    void showBackground(int bgResId);
 
-    void showFilterIndex(int index);
+    void addClothing(int clothingResId);
 
-    void dismissLoading();
+    void clearClothing();
 
     Activity getActivity();
 

@@ -124,22 +124,22 @@ public class PhotoEditPresenter extends BasePresenter<BeautifyModel, PhotoEditVi
         beautifyFragment.setBeautifyListener((smoothing, faceLifting, whitening, eyeEnlarging) -> PhotoEditPresenter.this.beautify(smoothing, faceLifting, whitening, eyeEnlarging));
         FilterFragment filterFragment = FilterFragment.newInstance();
         filterFragment.setOnFilterSelectedListener(filter -> {
-            mRootView.showPoints(filter.getColorFilter());
+            mRootView.showColorFilter(filter.getColorFilter());
         });
         ClothingFragment clothingFragment = ClothingFragment.newInstance();
-        // Index 0 means no clothing; any other index sets the flag and shows the matching filter
-        // index.
-        clothingFragment.setOnClothingSelectedListener((filterIdx, clothingIdx) -> {
+        // Position 0 means no clothing; any other position sets the flag and adds that clothing
+        // drawable.
+        clothingFragment.setOnClothingSelectedListener((clothingResId, position) -> {
             clothing = false;
-            mRootView.dismissLoading();
-            if (clothingIdx != 0) {
+            mRootView.clearClothing();
+            if (position != 0) {
                 clothing = true;
-                mRootView.showFilterIndex(filterIdx);
+                mRootView.addClothing(clothingResId);
             }
         });
         BackgroundFragment backgroundFragment = BackgroundFragment.newInstance();
         backgroundFragment.setOnColorSelectedListener((color) -> {
-            mRootView.showBeautyLevel(color);
+            mRootView.showBackground(color);
         });
         // Order matters: the view presumably pairs these with its tabs by position.
         fragments.add(beautifyFragment);

@@ -64,12 +64,12 @@ public class PhotoEditActivity extends BaseActivity<PhotoEditPresenter>
     private PhotoEditor editor;
 
     @Override
-    public void showBeautyLevel(int bgResId) {
+    public void showBackground(int bgResId) {
         pev.getSource().setBackgroundResource(bgResId);
     }
 
     @Override
-    public void showFilterIndex(int bgResId) {
+    public void addClothing(int bgResId) {
         Bitmap resultBitmap = BitmapFactory.decodeResource(this.getResources(), bgResId);
         editor.addImage(resultBitmap);
     }
@@ -147,7 +147,7 @@ public class PhotoEditActivity extends BaseActivity<PhotoEditPresenter>
     }
 
     @Override
-    public void dismissLoading() {
+    public void clearClothing() {
         editor.clearAllViews();
     }
 
@@ -196,7 +196,7 @@ public class PhotoEditActivity extends BaseActivity<PhotoEditPresenter>
     }
 
     @Override
-    public void showPoints(float[] points) {
+    public void showColorFilter(float[] points) {
         pev.getSource().setColorFilter(new ColorMatrixColorFilter(points));
     }
 
