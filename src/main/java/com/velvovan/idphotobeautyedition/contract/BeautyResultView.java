@@ -5,11 +5,12 @@ import android.app.Activity;
 import com.jess.arms.mvp.IView;
 
 /**
- * Shows the beautified image; the float sizes and scale describe how it is laid out.
+ * Shows the photo to crop with a frame of the given ratio, fitted into the view's width and
+ * height; freeRatio lets the frame change its ratio.
  */
 public interface BeautyResultView extends IView {
 
-    void showResult(String imagePath,float mDfw,float mDfh,float scale, boolean isFuWenlightcolorBg);
+    void showResult(String imagePath,float ratio,float viewWidth,float viewHeight, boolean freeRatio);
 
     Activity getActivity();
 

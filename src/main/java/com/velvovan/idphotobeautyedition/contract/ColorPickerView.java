@@ -8,13 +8,13 @@ import com.velvovan.idphotobeautyedition.mvp.model.entity.Color;
 import java.util.List;
 
 /**
- * Shows a list of colors and the code of the color chosen.
+ * Shows a list of colors and the photo whose background they set.
  */
 public interface ColorPickerView extends IView {
 
     void showColors(List<Color> colorList);
 
-    void showColorCode(String color);
+    void showPhoto(String path);
 
     Activity getActivity();
 

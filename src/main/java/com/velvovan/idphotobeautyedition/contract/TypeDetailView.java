@@ -8,14 +8,14 @@ import com.velvovan.idphotobeautyedition.mvp.model.entity.resp.TypeDetailResp;
 import java.util.List;
 
 /**
- * Type detail screen; showThumb decides whether the thumbnail is shown, and the size options come
- * as a list of integers.
+ * Type detail screen; showPickOrShoot shows the pick and shoot buttons instead of the confirm
+ * button, and the banners come as a list of drawable ids.
  */
 public interface TypeDetailView extends IView {
 
-    void showTypeDetail(TypeDetailResp.Bean typeDetail,boolean showThumb);
+    void showTypeDetail(TypeDetailResp.Bean typeDetail,boolean showPickOrShoot);
 
-    void showSizeOptions(List<Integer> sizeOptions);
+    void showBanners(List<Integer> bannerResIds);
 
     void showLoading();
 

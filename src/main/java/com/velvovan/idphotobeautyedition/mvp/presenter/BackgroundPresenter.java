@@ -87,7 +87,7 @@ public class BackgroundPresenter extends BasePresenter<SplashModel, ColorPickerV
 
     public void initData() {
         String path = mRootView.getActivity().getIntent().getStringExtra("path");
-        mRootView.showColorCode(path);
+        mRootView.showPhoto(path);
 
         loadColors();
     }

@@ -107,7 +107,7 @@ public class PhotoClipPresenter extends BasePresenter<PlaceholderModel, BeautyRe
      * Tells the view which aspect ratio to lock; for example a pixel value "295*413" gives 295 /
      * 413, about 0.714. Without a type the ratio is 1.0 and the final flag is true.
      */
-    public void cropByRatio(float x, float y) {
+    public void cropByRatio(float viewWidth, float viewHeight) {
         if (typeDetail != null) {
             // pixel is given as "width*height"
             String[] pixel = typeDetail.getPixel().split("\\*");
@@ -116,10 +116,10 @@ public class PhotoClipPresenter extends BasePresenter<PlaceholderModel, BeautyRe
                 float width = Float.parseFloat(pixel[0]);
                 float height = Float.parseFloat(pixel[1]);
                 float ratio = width / height;
-                mRootView.showResult(path, ratio, x, y, false);
+                mRootView.showResult(path, ratio, viewWidth, viewHeight, false);
             }
         } else {
-            mRootView.showResult(path, 1.0f, x, y, true);
+            mRootView.showResult(path, 1.0f, viewWidth, viewHeight, true);
         }
     }
 

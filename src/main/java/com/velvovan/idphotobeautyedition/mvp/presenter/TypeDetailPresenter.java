@@ -64,7 +64,7 @@ public class TypeDetailPresenter extends BasePresenter<TypeDetailModel2, TypeDet
         list.add(R.mipmap.banner_c);
         list.add(R.mipmap.banner_d);
         list.add(R.mipmap.banner_e);
-        mRootView.showSizeOptions(list);
+        mRootView.showBanners(list);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class TypeDetailPresenter extends BasePresenter<TypeDetailModel2, TypeDet
         });
     }
 
-    public void openTypeDetail(){
+    public void openShot(){
         if(detail!=null) {
             ActivityNavigator.startShotActivity(mRootView.getActivity(), detail);
             mRootView.killMyself();

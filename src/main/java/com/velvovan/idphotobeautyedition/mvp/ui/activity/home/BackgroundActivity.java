@@ -80,7 +80,7 @@ public class BackgroundActivity extends BaseActivity<BackgroundPresenter> implem
      * ratio so the saved picture is the photo and its background only.
      */
     @Override
-    public void showColorCode(String path) {
+    public void showPhoto(String path) {
         Bitmap bitmap = BitmapFactory.decodeFile(path);
         if (bitmap == null) {
             return;

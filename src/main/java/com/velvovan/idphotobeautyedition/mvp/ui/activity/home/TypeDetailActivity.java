@@ -106,7 +106,7 @@ public class TypeDetailActivity extends BaseActivity<TypeDetailPresenter> implem
     }
 
     @Override
-    public void showSizeOptions(List<Integer> list) {
+    public void showBanners(List<Integer> list) {
         // The lifecycle observer lets the banner follow this activity's lifecycle; auto loop is
         // off, so the user changes size options by hand.
         banner.addBannerLifecycleObserver(this)//添加生命周期观察者
@@ -155,8 +155,8 @@ public class TypeDetailActivity extends BaseActivity<TypeDetailPresenter> implem
             //开始拍摄
             case R.id.ll_shot_btn:
                 if (null != mPresenter) {
-                    // The shoot button calls openTypeDetail on the presenter.
-                    mPresenter.openTypeDetail();
+                    // The shoot button calls openShot on the presenter.
+                    mPresenter.openShot();
                 }
                 break;
             //确定
