@@ -5,19 +5,20 @@ import android.app.Activity;
 import com.jess.arms.mvp.IView;
 
 /**
- * Account screen with a countdown and a button that can be turned on or off.
+ * Export screen: the photo and its price, the pay channels on offer, and an overlay shown while a
+ * payment is under way.
  */
 public interface AccountView extends IView {
 
-    void showAccountInfo(String phoneNumber, String name);
+    void showPhotoAndPrice(String path, String price);
 
-    void showCountdown(int countdownTime);
+    void showPayChannels(int aliPayState);
 
     void showProgress();
 
     void showLoading();
 
-    void setButtonEnabled(boolean enabled);
+    void showPaying(boolean paying);
 
     Activity getActivity();
 }

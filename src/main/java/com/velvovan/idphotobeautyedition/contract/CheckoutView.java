@@ -7,14 +7,15 @@ import com.velvovan.idphotobeautyedition.mvp.model.entity.resp.AddressResp;
 import com.velvovan.idphotobeautyedition.mvp.model.entity.resp.TypeDetailResp;
 
 /**
- * Checkout screen; submit errors come with a status code so the screen can react to each case.
+ * Print checkout screen: address, photo, type and prices; the copy count with its total text; the
+ * page state; the pay channels on offer.
  */
 public interface CheckoutView extends IView {
 
-    void showCheckoutInfo(AddressResp addressInfo, String couponText, TypeDetailResp.Bean typeDetail, String areaPrice,String freight);
-    void showSubmitError(int statusCode,String msg);
-    void showQuantity(int quantity);
-    void showPayChannels(int type);
+    void showCheckoutInfo(AddressResp address, String photoPath, TypeDetailResp.Bean typeDetail, String printingPrice,String freight);
+    void showCountAndTotal(int count,String total);
+    void setPageState(int pageState);
+    void showPayChannels(int aliPayState);
 
     Activity getActivity();
 }

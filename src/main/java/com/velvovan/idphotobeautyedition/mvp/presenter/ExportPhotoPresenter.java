@@ -55,7 +55,7 @@ public class ExportPhotoPresenter extends BasePresenter<PayStatusModel, AccountV
     }
 
     private void requestAliPayParam(String params) {
-        mRootView.setButtonEnabled(true);
+        mRootView.showPaying(true);
         mModel.getAliPayParam(params)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -73,7 +73,7 @@ public class ExportPhotoPresenter extends BasePresenter<PayStatusModel, AccountV
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.setButtonEnabled(false);
+                        mRootView.showPaying(false);
                     }
                 });
     }
@@ -92,7 +92,7 @@ public class ExportPhotoPresenter extends BasePresenter<PayStatusModel, AccountV
                             List<AliPayStateResp.Data> datas = resp.getData();
                             for (AliPayStateResp.Data data : datas) {
                                 if ("原力".equals(data.getCompany())) {
-                                    mRootView.showCountdown(data.getState());
+                                    mRootView.showPayChannels(data.getState());
                                 }
                             }
                         }
@@ -134,7 +134,7 @@ public class ExportPhotoPresenter extends BasePresenter<PayStatusModel, AccountV
 
                         String price = resp.getData().getMakePrice();
                         mRootView.hideLoading();
-                        mRootView.showAccountInfo(mImagePath, price);
+                        mRootView.showPhotoAndPrice(mImagePath, price);
                     }
 
                     @Override
@@ -169,14 +169,14 @@ public class ExportPhotoPresenter extends BasePresenter<PayStatusModel, AccountV
             @Override
             public void onCancel() {
                 if (mRootView != null) {
-                    mRootView.setButtonEnabled(false);
+                    mRootView.showPaying(false);
                 }
             }
 
             @Override
             public void onError(int code) {
                 if (mRootView != null) {
-                    mRootView.setButtonEnabled(false);
+                    mRootView.showPaying(false);
                 }
                 switch (code) {
                     case 1:
@@ -246,7 +246,7 @@ public class ExportPhotoPresenter extends BasePresenter<PayStatusModel, AccountV
     }
 
     private void requestWeChatParam(String params) {
-        mRootView.setButtonEnabled(true);
+        mRootView.showPaying(true);
         mModel.getWeChatParam(params)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -264,7 +264,7 @@ public class ExportPhotoPresenter extends BasePresenter<PayStatusModel, AccountV
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.setButtonEnabled(false);
+                        mRootView.showPaying(false);
                     }
                 });
     }
@@ -286,7 +286,7 @@ public class ExportPhotoPresenter extends BasePresenter<PayStatusModel, AccountV
             @Override
             public void onError(int error_code) {
                 if (mRootView != null) {
-                    mRootView.setButtonEnabled(false);
+                    mRootView.showPaying(false);
                 }
                 switch (error_code) {
                     case 2:
@@ -307,7 +307,7 @@ public class ExportPhotoPresenter extends BasePresenter<PayStatusModel, AccountV
             @Override
             public void onCancel() {
                 if (mRootView != null) {
-                    mRootView.setButtonEnabled(false);
+                    mRootView.showPaying(false);
                 }
             }
         }).doPay();

@@ -25,7 +25,7 @@ class ExportPhotoSaveCallback implements StringResultCallback {
         // whichever thread reports the failure.
         new Handler(Looper.getMainLooper()).post(() -> {
             if (presenter.mRootView != null) {
-                presenter.mRootView.setButtonEnabled(false);
+                presenter.mRootView.showPaying(false);
             }
             ToastUtils.show(message);
         });

@@ -107,7 +107,7 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
                         // A missing response, a code other than 1 or an empty list all stop the
                         // chain here, so no address is loaded.
                         if (resp == null || resp.getCode() != 1 || GeneralUtils.isEmptyCollection(resp.getList())) {
-                            mRootView.showQuantity(2);
+                            mRootView.setPageState(2);
                             return;
                         }
                         freightList = resp.getList();
@@ -117,7 +117,7 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.showQuantity(1);
+                        mRootView.setPageState(1);
                     }
                 });
     }
@@ -138,7 +138,7 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
                     @Override
                     public void onNext(PriceResp resp) {
                         if (resp == null || !"0".equals(resp.getCode()) || resp.getData() == null) {
-                            mRootView.showQuantity(2);
+                            mRootView.setPageState(2);
                             return;
                         }
                         // Kept as a string and passed to PriceCalculator as a string, so the
@@ -150,7 +150,7 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.showQuantity(1);
+                        mRootView.setPageState(1);
                     }
                 });
     }
@@ -216,9 +216,9 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
             // Total is price times copies plus one freight charge, e.g. price "10", 3 copies,
             // freight "8" gives "38".
             String totalPrice = PriceCalculator.add(PriceCalculator.multiply(printingPrice, String.valueOf(copyCount)), freight);
-            mRootView.showSubmitError(copyCount, "￥" + totalPrice);
+            mRootView.showCountAndTotal(copyCount, "￥" + totalPrice);
         } else {
-            mRootView.showSubmitError(copyCount, "请先添加地址");
+            mRootView.showCountAndTotal(copyCount, "请先添加地址");
         }
     }
 
@@ -244,8 +244,8 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
     public void loadAddress(int id) {
         // With no default address the add-address prompt is shown and nothing is requested.
         if (id == -1) {
-            mRootView.showQuantity(0);
-            mRootView.showSubmitError(copyCount, "请先添加地址");
+            mRootView.setPageState(0);
+            mRootView.showCountAndTotal(copyCount, "请先添加地址");
             mRootView.showCheckoutInfo(null, photoPath, typeDetail, "￥" + printingPrice, "请先添加地址");
             return;
         }
@@ -260,7 +260,7 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
                     public void onNext(AddressResp resp) {
                         // Called before the null check, so the view leaves its loading state even
                         // when the response is null.
-                        mRootView.showQuantity(0);
+                        mRootView.setPageState(0);
                         if (resp == null) return;
                         addressResp = resp;
                         addressId = resp.getId();
@@ -270,13 +270,13 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
                         freight = FormatUtils.getFreightPrice(address, freightList);
                         mRootView.showCheckoutInfo(resp, photoPath, typeDetail, "￥" + printingPrice, "￥" + freight);
                         String totalPrice = PriceCalculator.add(PriceCalculator.multiply(printingPrice, String.valueOf(copyCount)), freight);
-                        mRootView.showSubmitError(copyCount, "￥" + totalPrice);
+                        mRootView.showCountAndTotal(copyCount, "￥" + totalPrice);
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.showQuantity(1);
+                        mRootView.setPageState(1);
                     }
                 });
     }
@@ -479,7 +479,7 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
      */
     private void loadTypeDetail(int type) {
         // Shows the loading state before the first request of the chain.
-        mRootView.showQuantity(3);
+        mRootView.setPageState(3);
         mModel.getTypeDetail(type)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 0))
@@ -490,7 +490,7 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
                     @Override
                     public void onNext(TypeDetailResp resp) {
                         if (resp == null || !"0".equals(resp.getCode()) || GeneralUtils.isEmptyCollection(resp.getData())) {
-                            mRootView.showQuantity(1);
+                            mRootView.setPageState(1);
                             return;
                         }
                         List<TypeDetailResp.Bean> list = resp.getData();
@@ -502,7 +502,7 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.showQuantity(1);
+                        mRootView.setPageState(1);
                     }
                 });
     }

@@ -118,14 +118,14 @@ public class ExportPhotoActivity extends BaseActivity<ExportPhotoPresenter> impl
 
     /** The photo to export and its make price. */
     @Override
-    public void showAccountInfo(String path, String price) {
+    public void showPhotoAndPrice(String path, String price) {
         Glide.with(this).load(path).into(ivPreview);
         tvPrice.setText("￥" + price);
     }
 
     /** The Alipay channel state: 1 offers Alipay. */
     @Override
-    public void showCountdown(int state) {
+    public void showPayChannels(int state) {
         if (state == 1) {
             llAli.setVisibility(View.VISIBLE);
         }
@@ -151,7 +151,7 @@ public class ExportPhotoActivity extends BaseActivity<ExportPhotoPresenter> impl
 
     /** true while a payment is under way: the overlay keeps the pay button from a second tap. */
     @Override
-    public void setButtonEnabled(boolean paying) {
+    public void showPaying(boolean paying) {
         llLoading.setVisibility(paying ? View.VISIBLE : View.GONE);
     }
 

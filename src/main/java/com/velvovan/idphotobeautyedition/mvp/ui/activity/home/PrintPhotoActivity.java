@@ -235,13 +235,13 @@ public class PrintPhotoActivity extends BaseActivity<PrintPhotoPresenter> implem
     }
 
     @Override
-    public void showSubmitError(int count, String price) {
+    public void showCountAndTotal(int count, String price) {
         tvPlatesNum.setText(String.valueOf(count));
         tvTotalPrice.setText(price);
     }
 
     @Override
-    public void showQuantity(int value) {
+    public void setPageState(int value) {
         // value must be one of MultiStateView's view-state constants.
         msv.setViewState(value);
     }
