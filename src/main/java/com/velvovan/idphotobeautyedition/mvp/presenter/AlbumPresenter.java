@@ -116,8 +116,8 @@ public class AlbumPresenter extends BasePresenter<UpdateModel, PhotoListView> {
         AsyncExecutor.getInstance().execute(() -> {
             // The file deletion result is only logged; the database row is removed whether or not
             // the file was deleted.
-            boolean s = FileUtils.deleteFile(entity.getPath());
-            timber.log.Timber.d("delete: %s", s);
+            boolean deleted = FileUtils.deleteFile(entity.getPath());
+            timber.log.Timber.d("delete: %s", deleted);
             PhotoDbManager.getInstance().delete(entity.getId());
             Handler handler = mHandler;
             if (handler != null) {
@@ -199,8 +199,8 @@ public class AlbumPresenter extends BasePresenter<UpdateModel, PhotoListView> {
         mRootView.setRefreshing(false);
         AsyncExecutor.getInstance().execute(() -> {
             for (PhotoEntity photo : selectedPhotos) {
-                boolean s = FileUtils.deleteFile(photo.getPath());
-                timber.log.Timber.d("delete: %s", s);
+                boolean deleted = FileUtils.deleteFile(photo.getPath());
+                timber.log.Timber.d("delete: %s", deleted);
                 PhotoDbManager.getInstance().delete(photo.getId());
             }
             // A single reload message is sent after the whole batch, not one per photo.

@@ -69,8 +69,8 @@ public class BackgroundPresenter extends BasePresenter<SplashModel, ColorPickerV
             @Override
             public void onSuccess(@NonNull String imagePath) {
                 if (mRootView != null)
-                    FileUtils.scanFile(mRootView.getActivity(), imagePath, s -> {
-                        ToastUtils.show("保存成功：" + s);
+                    FileUtils.scanFile(mRootView.getActivity(), imagePath, savedPath -> {
+                        ToastUtils.show("保存成功：" + savedPath);
                         if (mRootView != null)
                             mRootView.hideLoading();
                     });

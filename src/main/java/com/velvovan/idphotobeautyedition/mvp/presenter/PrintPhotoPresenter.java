@@ -79,8 +79,8 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
     private int addressId;          // 收货地址id
     private AddressResp addressResp;
 
-    PrintPhotoPresenter(PaymentModel model, CheckoutView v) {
-        super(model, v);
+    PrintPhotoPresenter(PaymentModel model, CheckoutView rootView) {
+        super(model, rootView);
     }
 
     @Override
@@ -205,10 +205,10 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
     }
 
     // 改变打印的张数
-    public void changeCopyCount(int i) {
-        // i is a signed step, e.g. +1 or -1; the count is clamped to at least 1, so going from 1
+    public void changeCopyCount(int step) {
+        // step is signed, e.g. +1 or -1; the count is clamped to at least 1, so going from 1
         // by -1 stays at 1.
-        copyCount += i;
+        copyCount += step;
         if (copyCount < 1) {
             copyCount = 1;
         }
@@ -477,10 +477,10 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
     /**
      * 请求详情类型
      */
-    private void loadTypeDetail(int type) {
+    private void loadTypeDetail(int typeId) {
         // Shows the loading state before the first request of the chain.
         mRootView.setPageState(3);
-        mModel.getTypeDetail(type)
+        mModel.getTypeDetail(typeId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 0))
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -34,8 +34,8 @@ public class SearchTypePresenter extends BasePresenter<SearchModel, SubtypeView>
     @Inject
     AppManager appManager;
 
-    SearchTypePresenter(SearchModel model, SubtypeView v) {
-        super(model, v);
+    SearchTypePresenter(SearchModel model, SubtypeView rootView) {
+        super(model, rootView);
     }
 
     @Override
