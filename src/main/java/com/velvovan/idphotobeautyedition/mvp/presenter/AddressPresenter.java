@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.kennyc.view.MultiStateView;
 import com.velvovan.idphotobeautyedition.app.prefs.TotalPreferences;
 import com.velvovan.idphotobeautyedition.app.user.UserSession;
 import com.velvovan.idphotobeautyedition.app.util.GeneralUtils;
@@ -80,7 +81,7 @@ public class AddressPresenter extends BasePresenter<AddressModel2, AddressListVi
 
     public void loadAddressList(boolean setDefault) {
         //3 加载中
-        mRootView.showPageState(3);
+        mRootView.showPageState(MultiStateView.VIEW_STATE_LOADING);
         mModel.getAddressList(GeneralUtils.getAppName(), UserSession.getAccountName())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))//遇到错误时重试, 第一个参数为重试几次, 第二个参数为重试的间隔
@@ -94,11 +95,11 @@ public class AddressPresenter extends BasePresenter<AddressModel2, AddressListVi
                         // is true.
                         if (GeneralUtils.isEmptyCollection(list)) {
                             //2 无数据
-                            mRootView.showPageState(2);
+                            mRootView.showPageState(MultiStateView.VIEW_STATE_EMPTY);
                             return;
                         }
                         //0 正常显示
-                        mRootView.showPageState(0);
+                        mRootView.showPageState(MultiStateView.VIEW_STATE_CONTENT);
                         mRootView.showAddressList(list, "print".equals(pageType));
                         if (setDefault) {
                             // The last item in the returned list becomes the new default.
@@ -109,7 +110,7 @@ public class AddressPresenter extends BasePresenter<AddressModel2, AddressListVi
                     @Override
                     public void onError(Throwable t) {
                         //1 加载失败
-                        mRootView.showPageState(1);
+                        mRootView.showPageState(MultiStateView.VIEW_STATE_ERROR);
                     }
                 });
     }

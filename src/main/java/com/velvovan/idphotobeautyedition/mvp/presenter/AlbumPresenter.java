@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
+import com.kennyc.view.MultiStateView;
 import com.velvovan.idphotobeautyedition.app.executor.AsyncExecutor;
 import com.velvovan.idphotobeautyedition.app.user.UserSession;
 import com.velvovan.idphotobeautyedition.app.util.FileUtils;
@@ -50,11 +51,11 @@ public class AlbumPresenter extends BasePresenter<UpdateModel, PhotoListView> {
                 // here.
                 if (photos.size() > 0) {
                     //0 正常显示
-                    mRootView.setPageState(0);
+                    mRootView.setPageState(MultiStateView.VIEW_STATE_CONTENT);
                     mRootView.showPhotos(photos);
                 } else {
                     //2 无数据
-                    mRootView.setPageState(2);
+                    mRootView.setPageState(MultiStateView.VIEW_STATE_EMPTY);
                 }
                 break;
             case 1:
@@ -149,7 +150,7 @@ public class AlbumPresenter extends BasePresenter<UpdateModel, PhotoListView> {
             return;
         }
         //3 加载中
-        mRootView.setPageState(3);
+        mRootView.setPageState(MultiStateView.VIEW_STATE_LOADING);
         final List<PhotoEntity> source = new ArrayList<>(photos);
         AsyncExecutor.getInstance().execute(() -> {
             final List<PhotoEntity> list = new ArrayList<>();
@@ -166,10 +167,10 @@ public class AlbumPresenter extends BasePresenter<UpdateModel, PhotoListView> {
             handler.post(() -> {
                 if (mRootView != null) {
                     if (list.size() > 0) {
-                        mRootView.setPageState(0);
+                        mRootView.setPageState(MultiStateView.VIEW_STATE_CONTENT);
                         mRootView.showPhotos(list);
                     } else {
-                        mRootView.setPageState(2);
+                        mRootView.setPageState(MultiStateView.VIEW_STATE_EMPTY);
                     }
                 }
             });

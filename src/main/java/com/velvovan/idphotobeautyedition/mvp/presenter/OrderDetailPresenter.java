@@ -5,6 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.kennyc.view.MultiStateView;
 import com.velvovan.idphotobeautyedition.app.user.UserSession;
 import com.velvovan.idphotobeautyedition.app.util.GeneralUtils;
 import com.velvovan.idphotobeautyedition.contract.OrderDetailModel2;
@@ -37,7 +38,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModel2, Order
 
     public void loadOrderDetail() {
         if (!UserSession.isLoggedIn()) {
-            mRootView.setStatus(2);
+            mRootView.setStatus(MultiStateView.VIEW_STATE_EMPTY);
             return;
         }
         int orderId = mRootView.getActivity().getIntent().getIntExtra("id", -1);
@@ -52,9 +53,9 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModel2, Order
                     @Override
                     public void onNext(@NonNull OrderResp resp) {
                         if (GeneralUtils.isEmpty(resp)) {
-                            mRootView.setStatus(2);
+                            mRootView.setStatus(MultiStateView.VIEW_STATE_EMPTY);
                         } else {
-                            mRootView.setStatus(0);
+                            mRootView.setStatus(MultiStateView.VIEW_STATE_CONTENT);
                             mRootView.showOrderDetail(resp, path);
                         }
                     }
@@ -62,7 +63,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModel2, Order
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.setStatus(1);
+                        mRootView.setStatus(MultiStateView.VIEW_STATE_ERROR);
                     }
                 });
     }

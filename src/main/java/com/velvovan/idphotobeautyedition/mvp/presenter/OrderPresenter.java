@@ -5,6 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.kennyc.view.MultiStateView;
 import com.velvovan.idphotobeautyedition.app.user.UserSession;
 import com.velvovan.idphotobeautyedition.app.util.GeneralUtils;
 import com.velvovan.idphotobeautyedition.app.util.RxTransformers;
@@ -42,14 +43,14 @@ public class OrderPresenter extends BasePresenter<OrderModel2, OrderListView> {
 
     public void loadOrderList(int status) {
         if (!UserSession.isLoggedIn()) {
-            mRootView.setPageState(2);
+            mRootView.setPageState(MultiStateView.VIEW_STATE_EMPTY);
             return;
         }
         String appName = GeneralUtils.getAppName();
         mModel.getOrderList(appName, UserSession.getAccountName())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
-                .doOnSubscribe(disposable -> mRootView.setPageState(3))
+                .doOnSubscribe(disposable -> mRootView.setPageState(MultiStateView.VIEW_STATE_LOADING))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -73,20 +74,20 @@ public class OrderPresenter extends BasePresenter<OrderModel2, OrderListView> {
                                 }
                             }
                             if (respList.size() == 0) {
-                                mRootView.setPageState(2);
+                                mRootView.setPageState(MultiStateView.VIEW_STATE_EMPTY);
                             } else {
-                                mRootView.setPageState(0);
+                                mRootView.setPageState(MultiStateView.VIEW_STATE_CONTENT);
                                 mRootView.showOrders(respList);
                             }
                         } else {
-                            mRootView.setPageState(2);
+                            mRootView.setPageState(MultiStateView.VIEW_STATE_EMPTY);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable t) {
                         super.onError(t);
-                        mRootView.setPageState(1);
+                        mRootView.setPageState(MultiStateView.VIEW_STATE_ERROR);
                     }
                 });
     }

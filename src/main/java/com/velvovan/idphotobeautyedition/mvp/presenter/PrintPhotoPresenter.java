@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.kennyc.view.MultiStateView;
 import com.tsy.sdk.pay.alipay.Alipay;
 import com.tsy.sdk.pay.weixin.WXPay;
 import com.youth.banner.util.LogUtils;
@@ -107,7 +108,7 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
                         // A missing response, a code other than 1 or an empty list all stop the
                         // chain here, so no address is loaded.
                         if (resp == null || resp.getCode() != 1 || GeneralUtils.isEmptyCollection(resp.getList())) {
-                            mRootView.setPageState(2);
+                            mRootView.setPageState(MultiStateView.VIEW_STATE_EMPTY);
                             return;
                         }
                         freightList = resp.getList();
@@ -117,7 +118,7 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.setPageState(1);
+                        mRootView.setPageState(MultiStateView.VIEW_STATE_ERROR);
                     }
                 });
     }
@@ -138,7 +139,7 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
                     @Override
                     public void onNext(PriceResp resp) {
                         if (resp == null || !"0".equals(resp.getCode()) || resp.getData() == null) {
-                            mRootView.setPageState(2);
+                            mRootView.setPageState(MultiStateView.VIEW_STATE_EMPTY);
                             return;
                         }
                         // Kept as a string and passed to PriceCalculator as a string, so the
@@ -150,7 +151,7 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.setPageState(1);
+                        mRootView.setPageState(MultiStateView.VIEW_STATE_ERROR);
                     }
                 });
     }
@@ -244,7 +245,7 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
     public void loadAddress(int id) {
         // With no default address the add-address prompt is shown and nothing is requested.
         if (id == -1) {
-            mRootView.setPageState(0);
+            mRootView.setPageState(MultiStateView.VIEW_STATE_CONTENT);
             mRootView.showCountAndTotal(copyCount, "请先添加地址");
             mRootView.showCheckoutInfo(null, photoPath, typeDetail, "￥" + printingPrice, "请先添加地址");
             return;
@@ -260,7 +261,7 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
                     public void onNext(AddressResp resp) {
                         // Called before the null check, so the view leaves its loading state even
                         // when the response is null.
-                        mRootView.setPageState(0);
+                        mRootView.setPageState(MultiStateView.VIEW_STATE_CONTENT);
                         if (resp == null) return;
                         addressResp = resp;
                         addressId = resp.getId();
@@ -276,7 +277,7 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.setPageState(1);
+                        mRootView.setPageState(MultiStateView.VIEW_STATE_ERROR);
                     }
                 });
     }
@@ -479,7 +480,7 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
      */
     private void loadTypeDetail(int typeId) {
         // Shows the loading state before the first request of the chain.
-        mRootView.setPageState(3);
+        mRootView.setPageState(MultiStateView.VIEW_STATE_LOADING);
         mModel.getTypeDetail(typeId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 0))
@@ -490,7 +491,7 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
                     @Override
                     public void onNext(TypeDetailResp resp) {
                         if (resp == null || !"0".equals(resp.getCode()) || GeneralUtils.isEmptyCollection(resp.getData())) {
-                            mRootView.setPageState(1);
+                            mRootView.setPageState(MultiStateView.VIEW_STATE_ERROR);
                             return;
                         }
                         List<TypeDetailResp.Bean> list = resp.getData();
@@ -502,7 +503,7 @@ public class PrintPhotoPresenter extends BasePresenter<PaymentModel, CheckoutVie
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.setPageState(1);
+                        mRootView.setPageState(MultiStateView.VIEW_STATE_ERROR);
                     }
                 });
     }
