@@ -35,7 +35,7 @@ import java.util.List;
             // Labels other than the two cases below are ignored.
             switch (action){
                 case "更换底色":
-                    presenter.downloadImage(realPath);
+                    presenter.changeBackground(realPath);
                     break;
                 case "照片裁剪":
                     // Clipping is started with a null detail because no type has been chosen on

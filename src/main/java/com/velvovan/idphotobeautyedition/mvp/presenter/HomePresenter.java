@@ -174,8 +174,8 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeView> {
         loadMainTypes();
     }
 
-    public void openEditor() {
-        ActivityNavigator.startSearchTypeActivity(mRootView.getActivity(), (String) null);
+    public void openSearch() {
+        ActivityNavigator.startSearchTypeActivity(mRootView.getActivity(), null);
     }
 
     private void openBackgroundEditor(String originalImagePath) {
@@ -212,7 +212,7 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeView> {
         ActivityNavigator.startTypeDetailActivity(mRootView.getActivity(), subtypeId, null);
     }
 
-    final void downloadImage(String filePath) {
+    final void changeBackground(String filePath) {
         mRootView.setRefreshing(true);
         ImageAnalyzer.detectFaceFromFile(filePath, new ActionCallback() {
             @Override
@@ -250,7 +250,7 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeView> {
         }
     }
 
-    public void pickImage(String path) {
+    public void pickImage(String action) {
         PermissionHelper.requestPermission((AppCompatActivity) mRootView.getActivity(), PermissionHelper.STORAGE, "是否同意开启文件读写权限，读取用户相册图片时，需要权限。", () -> {
             PictureSelector.create(mRootView.getActivity())
                     .openGallery(PictureMimeType.ofImage())
@@ -258,7 +258,7 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeView> {
                     .maxSelectNum(1)
                     .isCamera(false) //设置没有相机
                     .isGif(false) //禁用gif
-                    .forResult(new HomeImageResultListener(this, path)); //回调监听
+                    .forResult(new HomeImageResultListener(this, action)); //回调监听
         });
     }
 }

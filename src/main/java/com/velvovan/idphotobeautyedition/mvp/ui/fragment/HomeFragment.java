@@ -84,7 +84,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         }
         view.findViewById(R.id.tv_search_btn).setOnClickListener(v -> {
             if (mPresenter != null) {
-                mPresenter.openEditor();
+                mPresenter.openSearch();
             }
         });
         // The presenter switches on these two labels.
