@@ -98,8 +98,7 @@ public class PhotoClipPresenter extends BasePresenter<PlaceholderModel, BeautyRe
     public void loadIntentData() {
         Intent intent = mRootView.getActivity().getIntent();
         typeDetail = intent.getParcelableExtra("entity");
-        final String path = intent.getStringExtra("path");
-        this.path = path;
+        path = intent.getStringExtra("path");
         mRootView.showImage(path);
     }
 
