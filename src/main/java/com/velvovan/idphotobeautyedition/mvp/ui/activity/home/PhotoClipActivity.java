@@ -85,9 +85,9 @@ public class PhotoClipActivity extends BaseActivity<PhotoClipPresenter>
     }
 
     @Override
-    public void showResult(String tempPath, float left, float top, float scale,
-                           boolean needShowBottom) {
-        pcv.setPhoto(tempPath, left, top, scale, needShowBottom);
+    public void showResult(String imagePath, float ratio, float viewWidth, float viewHeight,
+                           boolean freeRatio) {
+        pcv.setPhoto(imagePath, ratio, viewWidth, viewHeight, freeRatio);
     }
 
     @Override

@@ -69,8 +69,8 @@ public class PhotoEditActivity extends BaseActivity<PhotoEditPresenter>
     }
 
     @Override
-    public void addClothing(int bgResId) {
-        Bitmap resultBitmap = BitmapFactory.decodeResource(this.getResources(), bgResId);
+    public void addClothing(int clothingResId) {
+        Bitmap resultBitmap = BitmapFactory.decodeResource(this.getResources(), clothingResId);
         editor.addImage(resultBitmap);
     }
 
@@ -196,8 +196,8 @@ public class PhotoEditActivity extends BaseActivity<PhotoEditPresenter>
     }
 
     @Override
-    public void showColorFilter(float[] points) {
-        pev.getSource().setColorFilter(new ColorMatrixColorFilter(points));
+    public void showColorFilter(float[] colorMatrix) {
+        pev.getSource().setColorFilter(new ColorMatrixColorFilter(colorMatrix));
     }
 
     @OnClick({R.id.in_back_btn, R.id.in_next_btn, R.id.tv_beautify_btn, R.id.tv_filter_btn, R.id.tv_clothing_btn, R.id.tv_bg_btn})
